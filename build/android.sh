@@ -18,8 +18,9 @@ for aar in "$t"/aars/all/*.aar; do
   dest=$t/classes
   [[ -f $t/aars/main/$name.aar ]] || dest=$t/test-classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [[ -f $jar ]] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*' >/dev/null
+    [[ -f $jar ]] && unzip -qo "$jar" -d "$dest"
   done
+  rm -rf "$dest/META-INF"
   [[ $dest == "$t/classes" ]] || continue
   [[ -d $dir/res ]] && res+=(-S "$dir/res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
