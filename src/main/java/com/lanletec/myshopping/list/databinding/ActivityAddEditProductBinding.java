@@ -66,8 +66,7 @@ public abstract class ActivityAddEditProductBinding extends ViewDataBinding {
         this.etUnitPrice = etUnitPrice;
         this.imgAddCategory = imgAddCategory;
         this.includedToolbar = includedToolbar;
-        // Registers the toolbar's own binding as a child, so its rebinds and lifecycle follow this
-        // binding.
+        // Registers the toolbar's own binding as a child, so its rebinds follow this binding.
         setContainedBinding(this.includedToolbar);
         this.linMain = linMain;
         this.linRoot = linRoot;

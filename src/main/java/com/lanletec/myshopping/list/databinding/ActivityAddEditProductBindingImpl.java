@@ -1,6 +1,5 @@
 package com.lanletec.myshopping.list.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -108,12 +107,6 @@ public class ActivityAddEditProductBindingImpl extends ActivityAddEditProductBin
         }
         notifyPropertyChanged(27);
         super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -98,8 +98,7 @@ public abstract class ActivityEditItemBinding extends ViewDataBinding {
         this.imgCheckTax = imgCheckTax;
         this.imgRemove = imgRemove;
         this.includedToolbar = includedToolbar;
-        // Registers the toolbar's binding as a child, so it rebinds and follows the lifecycle
-        // owner together with this binding.
+        // Registers the toolbar's binding as a child, so it rebinds together with this binding.
         setContainedBinding(this.includedToolbar);
         this.linMain = linMain;
         this.linRoot = linRoot;
