@@ -1,0 +1,157 @@
+package com.lanletec.myshopping.list.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanletec.myshopping.list.R;
+import com.lanletec.myshopping.list.appBase.models.shoping.CategoryListModel;
+import com.lanletec.myshopping.list.appBase.utils.CustomBindingAdapter;
+
+/**
+ * Binds the empty-state icon and texts. The panel holding them stays hidden: nothing in
+ * ManageCategoryFragment shows it.
+ */
+public class FragmentManageCategoryBindingImpl extends FragmentManageCategoryBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.btnAddEdit, 5);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+
+    public FragmentManageCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentManageCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[5]
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 14: model
+        if (14 == variableId) {
+            setModel((CategoryListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable CategoryListModel Model) {
+        updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((CategoryListModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(CategoryListModel Model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CategoryListModel model = mModel;
+        java.lang.String modelNoDataDetail = null;
+        java.lang.String modelNoDataText = null;
+        int modelNoDataIcon = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.noDataText
+                    modelNoDataText = model.getNoDataText();
+                    // read model.noDataIcon
+                    modelNoDataIcon = model.getNoDataIcon();
+                    // read model.noDataDetail
+                    modelNoDataDetail = model.getNoDataDetail();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            CustomBindingAdapter.setImage(this.mboundView1, modelNoDataIcon);
+            TextViewBindingAdapter.setText(this.mboundView2, modelNoDataText);
+            TextViewBindingAdapter.setText(this.mboundView3, modelNoDataDetail);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
