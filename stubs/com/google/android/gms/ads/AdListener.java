@@ -1,0 +1,18 @@
+// Stands in for the Google Mobile Ads SDK's ad listener: the callbacks the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdLeftApplication() {}
+
+    public void onAdOpened() {}
+
+    public void onAdLoaded() {}
+
+    public void onAdClicked() {}
+
+    public void onAdImpression() {}
+}
