@@ -1,0 +1,60 @@
+package com.lanletec.myshopping.list.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanletec.myshopping.list.R;
+
+/**
+ * Views of alert_dialog_spinner_list: the lists to choose a target from.
+ */
+public abstract class AlertDialogSpinnerListBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnCancel;
+    @NonNull
+    public final TextView btnOk;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @NonNull
+    public final TextView txtNoData;
+
+    protected AlertDialogSpinnerListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            TextView btnCancel, TextView btnOk, RecyclerView recyclerList, TextView txtNoData) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.recyclerList = recyclerList;
+        this.txtNoData = txtNoData;
+    }
+
+    @NonNull
+    public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AlertDialogSpinnerListBinding>inflate(inflater, R.layout.alert_dialog_spinner_list, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static AlertDialogSpinnerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<AlertDialogSpinnerListBinding>inflate(inflater, R.layout.alert_dialog_spinner_list, null, false, bindingComponent);
+    }
+    public static AlertDialogSpinnerListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static AlertDialogSpinnerListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (AlertDialogSpinnerListBinding) bind(bindingComponent, view, R.layout.alert_dialog_spinner_list);
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanletec.myshopping.list.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanletec.myshopping.list.R;
+import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
+
+/**
+ * Views of row_shopping_header: the category header of a shopping or pantry list.
+ */
+public abstract class RowShoppingHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgCategory;
+    @NonNull
+    public final LinearLayout linMain;
+    @NonNull
+    public final TextView textTitle;
+    @NonNull
+    public final View viewBottom;
+    @Bindable
+    protected ShoppingRowModel mRowModel;
+
+    protected RowShoppingHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            ImageView imgCategory, LinearLayout linMain, TextView textTitle, View viewBottom) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgCategory = imgCategory;
+        this.linMain = linMain;
+        this.textTitle = textTitle;
+        this.viewBottom = viewBottom;
+    }
+
+    public abstract void setRowModel(@Nullable ShoppingRowModel rowModel);
+
+    @Nullable
+    public ShoppingRowModel getRowModel() {
+        return mRowModel;
+    }
+
+    @NonNull
+    public static RowShoppingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static RowShoppingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<RowShoppingHeaderBinding>inflate(inflater, R.layout.row_shopping_header, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static RowShoppingHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static RowShoppingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<RowShoppingHeaderBinding>inflate(inflater, R.layout.row_shopping_header, null, false, bindingComponent);
+    }
+    public static RowShoppingHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static RowShoppingHeaderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (RowShoppingHeaderBinding) bind(bindingComponent, view, R.layout.row_shopping_header);
+    }
+}
