@@ -238,6 +238,29 @@ public class AppDataBase_Impl extends AppDataBase {
     return new InvalidationTracker(this, "spinnerList","categoryList","categoryProductList","historyProductList","shoppingList","todoList");
   }
 
+  // Room 1.1 declares clearAllTables abstract. Nothing in the app calls it.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `spinnerList`");
+      _db.execSQL("DELETE FROM `categoryList`");
+      _db.execSQL("DELETE FROM `categoryProductList`");
+      _db.execSQL("DELETE FROM `historyProductList`");
+      _db.execSQL("DELETE FROM `shoppingList`");
+      _db.execSQL("DELETE FROM `todoList`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public SpinnerListDao spinnerListDao() {
     // Double-checked lazy creation. The fast path skips the lock once the DAO exists, and the

@@ -1,0 +1,7 @@
+package com.lanletec.myshopping.list.appBase.utils;
+
+public interface TwoButtonDialogListenerAdmob {
+    void onOk(boolean isPersonalized);
+
+    void onCancel();
+}
