@@ -109,8 +109,8 @@ public class AppConstants {
     }
 
     /**
-     * OK hands back the trimmed text; a blank text is refused (the dialog stays) unless isEmptyAllowed.
-     * isNumber asks for a decimal number; maxLength -1 means no limit.
+     * OK hands back the trimmed text; a blank text is refused (the dialog stays) unless
+     * isEmptyAllowed. isNumber asks for a decimal number; maxLength -1 means no limit.
      */
     public static void showEditTextDialog(Context context, final boolean isEmptyAllowed, boolean isNumber, int maxLength, String title,
                                           String hint, String text, String okText, final EditTextDialogListener listener) {
