@@ -73,6 +73,7 @@ public class AppConstants {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         return dialog;
     }
 
@@ -108,8 +109,8 @@ public class AppConstants {
     }
 
     /**
-     * OK hands back the trimmed text; a blank text is refused (the dialog stays) unless isEmptyAllowed.
-     * isNumber asks for a decimal number; maxLength -1 means no limit.
+     * OK hands back the trimmed text; a blank text is refused (the dialog stays) unless
+     * isEmptyAllowed. isNumber asks for a decimal number; maxLength -1 means no limit.
      */
     public static void showEditTextDialog(Context context, final boolean isEmptyAllowed, boolean isNumber, int maxLength, String title,
                                           String hint, String text, String okText, final EditTextDialogListener listener) {
