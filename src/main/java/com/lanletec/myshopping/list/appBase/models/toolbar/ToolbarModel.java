@@ -10,7 +10,10 @@ import android.databinding.Bindable;
 public class ToolbarModel extends BaseObservable {
 
     private String title;
-    private boolean isBack, isSpinnerMenu, isProgressMenu, isOtherMenu, isOtherEt, isSearchMenu;
+    // Screens other than the main one show the back arrow without setting it (their imgBack
+    // handles the click); MainActivity turns it off.
+    private boolean isBack = true;
+    private boolean isSpinnerMenu, isProgressMenu, isOtherMenu, isOtherEt, isSearchMenu;
     private String otherEtHint, otherEtText;
 
     @Bindable
