@@ -35,4 +35,7 @@ public interface TodoListDao {
      */
     @Query("SELECT * FROM todoList WHERE id =:id AND strftime('%Y/%m/%d', dateAndTimeInMillis / 1000, 'unixepoch', 'localtime') =:date")
     TodoRowModel getDetail(String id, String date);
+
+    @Query("SELECT * FROM todoList WHERE isRemind = 1 AND status = 0")
+    List<TodoRowModel> getAllRemind();
 }

@@ -157,6 +157,12 @@ public class TodoListDao_Impl implements TodoListDao {
     return _list.isEmpty() ? null : _list.get(0);
   }
 
+  @Override
+  public List<TodoRowModel> getAllRemind() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todoList WHERE isRemind = 1 AND status = 0", 0);
+    return queryRows(_statement);
+  }
+
   private List<TodoRowModel> queryRows(RoomSQLiteQuery _statement) {
     final Cursor _cursor = __db.query(_statement);
     try {
