@@ -448,8 +448,8 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
                 @Override
                 public int compare(TodoRowModel item1, TodoRowModel item2) {
 
-                    int createdTime1 = item1.getStatusSort();
-                    int createdTime2 = item2.getStatusSort();
+                    long createdTime1 = item1.getStatusSort();
+                    long createdTime2 = item2.getStatusSort();
                     // Statuses are compared as decimal text in descending order, so a statusSort
                     // of 1 comes before 0. The stable sort keeps the earlier date order inside
                     // each group.
