@@ -59,6 +59,10 @@ public class AppStart {
         screen.draw(canvas);
         if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
+            // Laid out again at its own width, as a device's window manager would size it.
+            dialogView.measure(View.MeasureSpec.makeMeasureSpec(dialogView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.AT_MOST));
+            dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
             canvas.drawColor(Color.argb(128, 0, 0, 0));
             canvas.translate((screen.getWidth() - dialogView.getWidth()) / 2f, (screen.getHeight() - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);
@@ -88,10 +92,17 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper for the given time, switching to each activity of the app that is started. */
+    /**
+     * Runs the main looper for the given time, drawing the screen as a device would (animations such
+     * as the drawer's advance only when drawn), and switching to each activity of the app that is started.
+     */
     public static Activity run(Activity activity, long millis) {
         for (long passed = 0; passed < millis; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View screen = activity.getWindow().getDecorView();
+            if (screen.getWidth() > 0 && screen.getHeight() > 0) {
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(activity.getPackageName())) {

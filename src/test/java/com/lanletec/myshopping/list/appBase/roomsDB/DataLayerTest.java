@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Parcel;
 
+import com.lanletec.myshopping.list.TestApp;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +35,8 @@ public class DataLayerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void resetDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
+    public void resetDatabase() {
+        TestApp.resetDatabase();
     }
 
     private AppDataBase db() {
