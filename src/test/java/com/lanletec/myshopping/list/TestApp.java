@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.view.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -56,5 +58,33 @@ public final class TestApp {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a toolbar menu item of the activity (the fragments add theirs). */
+    public static void menu(Activity activity, int itemId) {
+        assertTrue(shadowOf(activity).clickMenuItem(itemId));
+        idle();
+    }
+
+    /** Taps OK on the dialog on screen (the confirmation and edit-text dialogs). */
+    public static void dialogOk() {
+        click(AppStart.showingDialog().findViewById(R.id.btnOk));
+    }
+
+    /** Types into the edit-text dialog on screen and taps OK. */
+    public static void dialogText(String text) {
+        ((EditText) AppStart.showingDialog().findViewById(R.id.etText)).setText(text);
+        dialogOk();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Returns a finished activity's result to the activity that started it for a result, as the system does. */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 }
