@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.view.MainActivity;
+import com.lanletec.myshopping.list.databinding.RowDrawerItemBinding;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -86,5 +89,22 @@ public final class TestApp {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
+    }
+
+    /** Opens the drawer from the toolbar and taps the row with that title; returns the activity then in front. */
+    public static Activity drawerItem(MainActivity main, String title) {
+        click(main.findViewById(R.id.imgDrawer));
+        AppStart.run(main, 500);
+        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
+        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            AppStart.run(main, 100);
+            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
+            if (((RowDrawerItemBinding) DataBindingUtil.getBinding(row)).getRowModel().getName().equals(title)) {
+                click(row);
+                return AppStart.run(main, 500);
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
     }
 }
