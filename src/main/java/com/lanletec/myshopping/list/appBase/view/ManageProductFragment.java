@@ -19,7 +19,6 @@ import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.HistoryProductRowModel;
-import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListener;
@@ -114,9 +113,9 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnAddEdit:
-                // catId presets the category of the new product. It is 0 when the fragment lists
-                // all products.
-                addItem(catId);
+                // catId presets the category of the new product; "uncategorised" (1) when the
+                // fragment lists all products.
+                addItem(isCat ? catId : 1);
                 break;
         }
     }
@@ -148,7 +147,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
                 // The total count is re-read for every page and decides whether the scroll
                 // listener asks for more.
                 model.setTotalCount(db.categoryProductListDao().getTotalCount(catId));
-                list = db.categoryProductListDao().getAllWithPaging(model.getPage() * LIMIT, LIMIT, catId);
+                list = db.categoryProductListDao().getAllWithPaging(catId, model.getPage() * LIMIT, LIMIT);
             } else {
                 model.setTotalCount(db.categoryProductListDao().getTotalCount());
                 list = db.categoryProductListDao().getAllWithPaging(model.getPage() * LIMIT, LIMIT);
@@ -330,10 +329,10 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
                 // returned position.
                 boolean isUpdate = data.getBooleanExtra(EditItemActivity.EXTRA_IS_EDIT, false);
                 if (isUpdate) {
-                    ShoppingRowModel shoppingRowModel = data.getParcelableExtra(EditItemActivity.EXTRA_MODEL);
-                    int pos = getHistoryListPos(shoppingRowModel.getProductId());
+                    CategoryProductRowModel shoppingRowModel = data.getParcelableExtra(EditItemActivity.EXTRA_MODEL);
+                    int pos = getHistoryListPos(shoppingRowModel.getId());
 
-                    if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).listProductHistory != null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
+                    if (pos >= 0 && getActivity() instanceof MainActivity && ((MainActivity) getActivity()).listProductHistory != null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
                         ((MainActivity) getActivity()).listProductHistory.get(pos).setName(shoppingRowModel.getName());
                         ((MainActivity) getActivity()).listProductHistory.get(pos).setCategoryId(shoppingRowModel.getCategoryId());
                     }
@@ -355,7 +354,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Returns the first index whose product id matches, ignoring case. It returns 0 when nothing
+     * Returns the first index whose product id matches, ignoring case. It returns -1 when nothing
      * matches or the host has no history list.
      */
     private int getHistoryListPos(String productId) {
@@ -367,7 +366,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
                 }
             }
         }
-        return 0;
+        return -1;
     }
 
 
