@@ -73,14 +73,12 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
                 if (isEdit) {
                     model = getIntent().getParcelableExtra(EXTRA_MODEL);
                 } else {
-                    // In add mode the passed model only supplies the category id; its name is
-                    // cleared, it gets a fresh id, and the category name and icon are read from
-                    // the database.
+                    // In add mode the passed model supplies the category id and any typed name; it
+                    // gets a fresh id, and the category name and icon are read from the database.
                     model = getIntent().getParcelableExtra(EXTRA_MODEL);
                     CategoryRowModel categoryRowModel = db.categoryListDao().getDetail(model.getCategoryId());
                     model.setCategoryName(categoryRowModel.getName());
                     model.setCategoryIconId(categoryRowModel.getIconId());
-                    model.setName("");
                     model.setId(AppConstants.getUniqueId());
                 }
             }

@@ -309,7 +309,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
             categoryProductRowModel.setCategoryName(dbModel.getName());
             categoryProductRowModel.setCategoryIconId(dbModel.getIconId());
         }
-        openPillDetail(-1, categoryProductRowModel, true);
+        openPillDetail(-1, categoryProductRowModel, db.categoryProductListDao().getDetail(categoryProductRowModel.getId()) != null);
     }
 
 
