@@ -266,7 +266,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
         AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), message, true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
             @Override
             public void onOk() {
-                delete(position, true);
+                delete(model.getArrayList().get(position), true);
             }
 
             @Override
@@ -281,14 +281,14 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
      * With showRecentlyAdded false, only the database rows are deleted. The list is left for
      * refreshData to rebuild.
      */
-    private void delete(int position, boolean showRecentlyAdded) {
+    private void delete(CategoryProductRowModel product, boolean showRecentlyAdded) {
         try {
             // Shopping and history rows are removed by product id before the product row itself.
-            db.shoppingListDao().deleteProductList(model.getArrayList().get(position).getId());
-            db.historyProductListDao().deleteProductList(model.getArrayList().get(position).getId());
-            db.categoryProductListDao().delete(model.getArrayList().get(position));
+            db.shoppingListDao().deleteProductList(product.getId());
+            db.historyProductListDao().deleteProductList(product.getId());
+            db.categoryProductListDao().delete(product);
             if (showRecentlyAdded) {
-                model.getArrayList().remove(position);
+                model.getArrayList().remove(product);
             }
 
             if (getActivity() instanceof MainActivity) {
@@ -325,8 +325,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
         try {
             if (data != null && data.hasExtra(EditItemActivity.EXTRA_MODEL)) {
                 // An edit result renames and recategorises the matching entry in the host's
-                // history list. Any other result that carries a model deletes the product at the
-                // returned position.
+                // history list. Any other result that carries a model deletes the returned product.
                 boolean isUpdate = data.getBooleanExtra(EditItemActivity.EXTRA_IS_EDIT, false);
                 if (isUpdate) {
                     CategoryProductRowModel shoppingRowModel = data.getParcelableExtra(EditItemActivity.EXTRA_MODEL);
@@ -337,9 +336,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
                         ((MainActivity) getActivity()).listProductHistory.get(pos).setCategoryId(shoppingRowModel.getCategoryId());
                     }
                 } else {
-                    // The position defaults to 0 when the extra is absent.
-                    int pos = data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0);
-                    delete(pos, false);
+                    delete((CategoryProductRowModel) data.getParcelableExtra(EditItemActivity.EXTRA_MODEL), false);
                 }
             }
         } catch (Exception e) {
