@@ -138,6 +138,7 @@ public class EditItemActivity extends BaseActivityRecyclerBinding {
                 break;
             case R.id.imgCheckTax:
                 model.setIsTax(model.getIsTax() == 1 ? 0 : 1);
+                setTotal();
                 break;
             case R.id.imgCheckCoupon:
                 model.setIsCoupon(model.getIsCoupon() == 1 ? 0 : 1);
@@ -226,7 +227,7 @@ public class EditItemActivity extends BaseActivityRecyclerBinding {
     }
 
     private void setTotal() {
-        binding.textListTotal.setText(AppPref.getCurrencySymbol(context) + model.getGrandTotal());
+        binding.textListTotal.setText(AppPref.getCurrencySymbol(context) + model.getGrandTotal(context));
     }
 
     // The field keeps the text as typed; the model gets a number, "1" or "0.00" when it is empty.

@@ -409,6 +409,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     HistoryProductRowModel historyModel = new HistoryProductRowModel(model.getId(), model.getCategoryId(), model.getName());
                     long historyId = db.historyProductListDao().insert(historyModel);
                     if (historyId > 0) {
+                        historyModel.setId((int) historyId);
                         listProductHistory.add(historyModel);
                     }
                 }

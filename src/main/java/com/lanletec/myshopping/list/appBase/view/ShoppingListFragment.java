@@ -445,10 +445,10 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                         !model.getArrayList().get(i).getCategoryName().equalsIgnoreCase(context.getString(R.string.checkedItemsHeader))) {
                     if (model.getArrayList().get(i).getStatus() == 1) {
                         cartItemCount++;
-                        total += AppConstants.getFormattedDoubleForCalcinDouble(model.getArrayList().get(i).getGrandTotal());
+                        total += AppConstants.getFormattedDoubleForCalcinDouble(model.getArrayList().get(i).getGrandTotal(context));
                     }
                     itemCount++;
-                    listTotal += AppConstants.getFormattedDoubleForCalcinDouble(model.getArrayList().get(i).getGrandTotal());
+                    listTotal += AppConstants.getFormattedDoubleForCalcinDouble(model.getArrayList().get(i).getGrandTotal(context));
                 }
             }
             binding.linSummaryBar.setVisibility(View.VISIBLE);
@@ -913,14 +913,14 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                 notifyAdapter();
                 binding.executePendingBindings();
             } else {
-                // Deleting a checked row clears isCheckHeader.
-                if (this.model.getArrayList().get(data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0)).getStatus() == 1)
+                // Deleting the only checked row (last, right after the header) removes the header too.
+                if (this.model.getArrayList().get(data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0)).getStatus() == 1 && getCheckedItemHeaderPos() == this.model.getArrayList().size() - 2)
                     isCheckHeader = false;
                deleteItem(data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0), this.model.getArrayList(), new ArrayList<>());
 
                if (getActivity() instanceof MainActivity) {
                    if (((MainActivity) getActivity()).listShoppingProduct !=null && ((MainActivity) getActivity()).listShoppingProduct.size() > 0)
-                       ((MainActivity) getActivity()).listShoppingProduct.remove(0);
+                       ((MainActivity) getActivity()).listShoppingProduct.remove(getProductListPos(((ShoppingRowModel) data.getParcelableExtra(EditItemActivity.EXTRA_MODEL)).getId()));
                }
                 notifyAdapter();
                 binding.executePendingBindings();

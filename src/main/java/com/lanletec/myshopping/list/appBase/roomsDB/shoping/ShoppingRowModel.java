@@ -296,21 +296,25 @@ public class ShoppingRowModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Unit price times quantity, less the coupon when isCoupon is 1, as "0.00".
+     * Unit price times quantity, less the coupon when isCoupon is 1, plus the sales tax setting
+     * when isTax is 1, as "0.00".
      */
-    public String getGrandTotal() {
+    public String getGrandTotal(Context context) {
         double total = AppConstants.getFormattedDoubleForCalcinDouble(unitPrice)
                 * (isQuantityNumber == 1 ? AppConstants.getFormattedDoubleForCalcinDouble(quantity) : 1);
         if (isCoupon == 1) {
             double coupon = AppConstants.getFormattedDoubleForCalcinDouble(couponValue);
             total -= "%".equals(couponType) ? total * coupon / 100 : coupon;
         }
+        if (isTax == 1) {
+            total += total * AppConstants.getFormattedDoubleForCalcinDouble(AppPref.getSalesTax(context)) / 100;
+        }
         return AppConstants.getFormattedPrice(total);
     }
 
     // Empty when the row has no price.
     public String getPriceLabel(Context context) {
-        return AppConstants.getFormattedDoubleForCalcinDouble(unitPrice) > 0 ? AppPref.getCurrencySymbol(context) + getGrandTotal() : "";
+        return AppConstants.getFormattedDoubleForCalcinDouble(unitPrice) > 0 ? AppPref.getCurrencySymbol(context) + getGrandTotal(context) : "";
     }
 
     public String getPriceAndNoteLabel(Context context) {
