@@ -199,7 +199,7 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
     }
 
     /**
-     * A list's items are always deleted through shoppingListDao before the row itself. There are
+     * A list's items are deleted (deleteItems) before the row itself. There are
      * three cases: when more lists remain, the row is removed and the last row is selected. When
      * it is the only list and has a custom name, it is replaced by a fresh list with the default
      * name. When it is the only list and already has the default name, the row stays and only its
@@ -208,7 +208,7 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
     private void setSpinnerSelectionDelete(int pos) {
         try {
             if (model.getArrayList().size() > 1) {
-                db.shoppingListDao().deleteSpinnerList(model.getArrayList().get(pos).getId());
+                deleteItems(model.getArrayList().get(pos).getId());
                 db.spinnerListDao().delete(model.getArrayList().get(pos));
                 model.getArrayList().remove(pos);
 
@@ -220,7 +220,7 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
             } else {
                 String defaultListName = getSelectedSpinnerListName();
                 if (!model.getArrayList().get(pos).getName().equals(defaultListName)) {
-                    db.shoppingListDao().deleteSpinnerList(model.getArrayList().get(pos).getId());
+                    deleteItems(model.getArrayList().get(pos).getId());
                     db.spinnerListDao().delete(model.getArrayList().get(pos));
                     model.getArrayList().remove(pos);
 
@@ -236,7 +236,7 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
                     // The row is kept so this type still has one list. Because the row is
                     // unchanged, the adapter is not notified; isClearList tells the caller to
                     // clear its items.
-                    db.shoppingListDao().deleteSpinnerList(model.getArrayList().get(pos).getId());
+                    deleteItems(model.getArrayList().get(pos).getId());
                     isClearList = true;
                     isListUpdated = true;
                 }
@@ -244,6 +244,15 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
         } catch (Exception e) {
             AppConstants.logDebug(context, "setSpinnerSelectionDelete", "Exception => " + e.getMessage());
             e.printStackTrace();
+        }
+    }
+
+    // To-do items are in their own table; shopping and pantry items share the shopping one.
+    private void deleteItems(String spinnerId) {
+        if (spinnerType == 2) {
+            db.todoListDao().deleteSpinnerList(spinnerId);
+        } else {
+            db.shoppingListDao().deleteSpinnerList(spinnerId);
         }
     }
 

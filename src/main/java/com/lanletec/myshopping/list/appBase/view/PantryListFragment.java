@@ -669,14 +669,13 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
             switch (requestCode) {
 
                 // The manage screen can report that the current list was cleared. In that case the
-                // rows are dropped in memory. Otherwise only the spinner is refreshed.
+                // rows are dropped in memory. The spinner is refreshed in either case.
                 case 1001:
                     if (resultIntent.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false)) {
                         clearListsNotify();
-                    } else {
-                        if (getActivity() instanceof MainActivity) {
-                            ((MainActivity) getActivity()).updateSpinnerList();
-                        }
+                    }
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).updateSpinnerList();
                     }
                     break;
 

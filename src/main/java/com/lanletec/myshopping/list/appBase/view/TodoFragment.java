@@ -733,10 +733,9 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
                     boolean isListCleared = data.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false);
                     if (isListCleared) {
                         clearListsNotify();
-                    } else {
-                        if (getActivity() instanceof MainActivity) {
-                            ((MainActivity) getActivity()).updateSpinnerList();
-                        }
+                    }
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).updateSpinnerList();
                     }
                     break;
                 case 1002:
