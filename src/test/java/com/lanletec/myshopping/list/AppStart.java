@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,11 +83,19 @@ public class AppStart {
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** Creates, starts and resumes the activity an explicit intent names. */
+    /**
+     * Creates, starts and resumes the activity an explicit intent names. The intent is passed through
+     * a Parcel, as the system does, so the new activity gets copies of the extras, not the caller's objects.
+     */
     public static Activity start(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, delivered).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

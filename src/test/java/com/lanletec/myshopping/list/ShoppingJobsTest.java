@@ -381,14 +381,10 @@ public class ShoppingJobsTest {
         AppStart.run(main, 200);
     }
 
-    /** Taps the row and returns the editor it opens, its intent passed through a Parcel as on a device. */
+    /** Taps the row and returns the editor it opens. */
     private Activity open(String name) {
         click(rowView(name));
-        Parcel parcel = Parcel.obtain();
-        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Activity edit = AppStart.start(Intent.CREATOR.createFromParcel(parcel));
-        parcel.recycle();
+        Activity edit = AppStart.run(main, 100);
         assertTrue(edit instanceof EditItemActivity);
         return edit;
     }
