@@ -20,6 +20,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.lanletec.myshopping.list.alarm.AlarmReceiver;
 import com.lanletec.myshopping.list.appBase.appPref.AppPref;
+import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.todo.TodoRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
@@ -91,12 +92,20 @@ public class SettingsJobsTest {
 
     @Test
     public void currencyAndSalesTaxDialogs() {
+        CategoryProductRowModel beer = TestApp.db().categoryProductListDao().getDetailByName("Beer");
+        beer.setPrice("2.00");
+        TestApp.db().categoryProductListDao().update(beer);
         openSettings();
         click(main.findViewById(R.id.linCurrency));
         assertEquals(AppPref.getCurrencySymbol(main), ((EditText) AppStart.showingDialog().findViewById(R.id.etText)).getText().toString());
         TestApp.dialogText("€");
         assertEquals("€", text(R.id.txtCurrency));
         assertEquals("€", AppPref.getCurrencySymbol(main));
+        TestApp.drawerItem(main, main.getString(R.string.drawerTitleShoppingList));
+        add("Beer");
+        assertEquals("€2.00", ((TextView) rows().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textPriceAndNoteLabel)).getText().toString());
+
+        openSettings();
 
         click(main.findViewById(R.id.linSalesTax));
         TestApp.dialogText("8.5");

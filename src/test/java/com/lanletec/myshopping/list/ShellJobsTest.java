@@ -3,7 +3,6 @@ package com.lanletec.myshopping.list;
 import static com.lanletec.myshopping.list.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,23 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.google.ads.consent.ConsentInformation;
-import com.google.ads.consent.ConsentStatus;
 import com.lanletec.myshopping.list.appBase.appPref.AppPref;
 import com.lanletec.myshopping.list.appBase.models.drawer.DrawerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.view.DisclosureAcitivity1;
 import com.lanletec.myshopping.list.appBase.view.InAppPurchaseActivity;
 import com.lanletec.myshopping.list.appBase.view.MainActivity;
@@ -43,7 +42,6 @@ import com.lanletec.myshopping.list.databinding.RowDrawerItemBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -144,7 +142,8 @@ public class ShellJobsTest {
         TestApp.idle();
         assertTrue(text(AppStart.showingDialog(), android.R.id.message).contains("rate it"));
         assertFalse(main.isFinishing());
-        AppStart.showingDialog().dismiss();
+        click(((AlertDialog) AppStart.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Constants.APP_PLAY_STORE_URL, shadowOf(main).getNextStartedActivity().getDataString());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
