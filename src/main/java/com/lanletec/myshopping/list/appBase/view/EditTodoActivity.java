@@ -154,7 +154,7 @@ public class EditTodoActivity extends BaseActivityRecyclerBinding {
                     showDatePickerDialog();
                 } else {
                     model.setIsRemind(0);
-                    isDateUpdated = false;
+                    isDateUpdated = true;
                     model.setDateAndTimeInMillis("0");
                 }
                 break;
