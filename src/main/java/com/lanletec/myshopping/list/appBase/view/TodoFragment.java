@@ -757,6 +757,7 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
                 } else {
                     model.getArrayList().set(data.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0), updatedModel);
                     sortByDateAndTime();
+                    sortByStatus();
                 }
                 notifyAdapter();
                 binding.executePendingBindings();
@@ -775,7 +776,12 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
         try {
             // pos is removed before pos - 1 so that pos - 1 still names the header. For example,
             // in [header, A] with pos = 1, A is removed first and then the header at 0.
-            if (pos == arrayList.size() - 1 && TextUtils.isEmpty(arrayList.get(pos - 1).getName())) {
+            if (pos == arrayList.size() - 1 && arrayList.get(pos - 1).isCheckHeader()) {
+                // the last checked row goes with the checked header, which holds no day key
+                isCheckHeader = false;
+                arrayList.remove(pos);
+                arrayList.remove(pos - 1);
+            } else if (pos == arrayList.size() - 1 && TextUtils.isEmpty(arrayList.get(pos - 1).getName())) {
                 listStrDateMillis.remove(String.valueOf(arrayList.get(pos - 1).getDateInMillis()));
                 arrayList.remove(pos);
                 arrayList.remove(pos - 1);
