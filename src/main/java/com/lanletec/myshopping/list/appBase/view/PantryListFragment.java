@@ -319,14 +319,14 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     /**
      * Only item rows whose isSelected is true are copied. Headers are skipped by their empty name.
      * Each copied row gets the target list id, a fresh id from getUniqueId and status 0 before
-     * insertion. The change is made on the same object that is shown in this list.
+     * insertion.
      */
     public void copyProduct(String selectedSpinnerId) {
 
         for (int i = 0; i < model.getArrayList().size(); i++) {
 
             if (!model.getArrayList().get(i).getName().isEmpty() && model.getArrayList().get(i).isSelected()) {
-                ShoppingRowModel shoppingRowModel = model.getArrayList().get(i);
+                ShoppingRowModel shoppingRowModel = new ShoppingRowModel(model.getArrayList().get(i));
 
                 shoppingRowModel.setSpinnerId(selectedSpinnerId);
                 shoppingRowModel.setId(AppConstants.getUniqueId());
@@ -771,7 +771,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
 
                     if (((MainActivity) getActivity()).listPantryProduct != null
                             && ((MainActivity) getActivity()).listPantryProduct.size() > 0) {
-                        ((MainActivity) getActivity()).listPantryProduct.remove(0);
+                        ((MainActivity) getActivity()).listPantryProduct.remove(getProductListPos(intent.<ShoppingRowModel>getParcelableExtra(EditItemActivity.EXTRA_MODEL).getId()));
                     }
                 }
 
