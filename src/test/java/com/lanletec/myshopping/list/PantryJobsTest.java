@@ -3,7 +3,6 @@ package com.lanletec.myshopping.list;
 import static com.lanletec.myshopping.list.TestApp.click;
 import static com.lanletec.myshopping.list.TestApp.db;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +75,7 @@ public class PantryJobsTest {
 
     /** A recycler's row views, laid out one by one. */
     private List<View> rowViews(RecyclerView recycler) {
+        AppStart.run(main, 100);
         List<View> views = new ArrayList<>();
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
             recycler.scrollToPosition(i);
@@ -158,7 +158,9 @@ public class PantryJobsTest {
 
     @Test
     public void marksItemsAndAddsThemToAShoppingList() {
-        db().spinnerListDao().insert(new SpinnerRowModel("weekend", "Weekend", 1, false));
+        TestApp.menu(main, R.id.shopCreateNewList);
+        TestApp.dialogText("Weekend");
+        String weekend = AppPref.getSelectedShoppingListId(main);
         stock(pantryId, "Beer", "Bandage", "Vodka");
         openPantry();
         click(row("Beer").findViewById(R.id.imgCheck));
@@ -169,9 +171,11 @@ public class PantryJobsTest {
         assertEquals("Product copied successfully.", TestApp.lastToast());
         assertEquals(View.GONE, main.findViewById(R.id.linAddToShoppingList).getVisibility());
         assertEquals(0, ((RowShoppingItemBinding) DataBindingUtil.getBinding(row("Beer"))).getRowModel().getStatus());
-        assertEquals(Arrays.asList("Bandage 1", "Beer 1"), stored("weekend"));
+        assertEquals(Arrays.asList("Bandage 1", "Beer 1"), stored(weekend));
         assertEquals(Arrays.asList("Bandage 1", "Beer 1", "Vodka 1"), stored(pantryId));
         assertEquals(0, stored(shoppingId).size());
+        TestApp.drawerItem(main, main.getString(R.string.drawerTitleShoppingList));
+        assertEquals(Arrays.asList(alcohol(), "Beer", pharmacy(), "Bandage"), screen());
     }
 
     /** S7: the shopping rows are copies; the pantry rows stay the pantry's own. */
