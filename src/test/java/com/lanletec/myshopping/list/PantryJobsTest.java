@@ -113,7 +113,7 @@ public class PantryJobsTest {
     /** Taps a pantry row: the item's editor. */
     private Activity edit(String item) {
         click(row(item));
-        return TestApp.startParceled(main);
+        return AppStart.run(main, 100);
     }
 
     private void saved(Activity editor) {

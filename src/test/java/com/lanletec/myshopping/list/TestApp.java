@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -108,15 +106,5 @@ public final class TestApp {
             }
         }
         throw new AssertionError("no drawer row " + title);
-    }
-
-    /** Starts the activity the caller last started, its intent's extras marshalled as between processes on a device (no shared objects). */
-    public static Activity startParceled(Activity caller) {
-        Parcel parcel = Parcel.obtain();
-        shadowOf(caller).getNextStartedActivity().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return AppStart.start(intent);
     }
 }
