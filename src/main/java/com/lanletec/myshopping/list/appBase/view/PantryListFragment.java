@@ -319,14 +319,14 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     /**
      * Only item rows whose isSelected is true are copied. Headers are skipped by their empty name.
      * Each copied row gets the target list id, a fresh id from getUniqueId and status 0 before
-     * insertion. The change is made on the same object that is shown in this list.
+     * insertion.
      */
     public void copyProduct(String selectedSpinnerId) {
 
         for (int i = 0; i < model.getArrayList().size(); i++) {
 
             if (!model.getArrayList().get(i).getName().isEmpty() && model.getArrayList().get(i).isSelected()) {
-                ShoppingRowModel shoppingRowModel = model.getArrayList().get(i);
+                ShoppingRowModel shoppingRowModel = new ShoppingRowModel(model.getArrayList().get(i));
 
                 shoppingRowModel.setSpinnerId(selectedSpinnerId);
                 shoppingRowModel.setId(AppConstants.getUniqueId());
@@ -669,14 +669,13 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
             switch (requestCode) {
 
                 // The manage screen can report that the current list was cleared. In that case the
-                // rows are dropped in memory. Otherwise only the spinner is refreshed.
+                // rows are dropped in memory. The spinner is refreshed in either case.
                 case 1001:
                     if (resultIntent.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false)) {
                         clearListsNotify();
-                    } else {
-                        if (getActivity() instanceof MainActivity) {
-                            ((MainActivity) getActivity()).updateSpinnerList();
-                        }
+                    }
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).updateSpinnerList();
                     }
                     break;
 
@@ -771,7 +770,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
 
                     if (((MainActivity) getActivity()).listPantryProduct != null
                             && ((MainActivity) getActivity()).listPantryProduct.size() > 0) {
-                        ((MainActivity) getActivity()).listPantryProduct.remove(0);
+                        ((MainActivity) getActivity()).listPantryProduct.remove(getProductListPos(intent.<ShoppingRowModel>getParcelableExtra(EditItemActivity.EXTRA_MODEL).getId()));
                     }
                 }
 
