@@ -12,10 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,7 +35,6 @@ import com.lanletec.myshopping.list.appBase.view.PrivacyPolicyActivity;
 import com.lanletec.myshopping.list.appBase.view.SettingFragment;
 import com.lanletec.myshopping.list.appBase.view.ShoppingListFragment;
 import com.lanletec.myshopping.list.appBase.view.TodoFragment;
-import com.lanletec.myshopping.list.databinding.RowDrawerItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,18 +215,6 @@ public class ShellJobsTest {
     /** Opens the drawer and taps a row that starts no screen of the app (its intent stays for the test to read). */
     private static void tapDrawerRow(MainActivity main, String title) {
         AppStart.run(main, 500);
-        click(main.findViewById(R.id.imgDrawer));
-        AppStart.run(main, 500);
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            AppStart.run(main, 100);
-            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
-            if (((RowDrawerItemBinding) DataBindingUtil.getBinding(row)).getRowModel().getName().equals(title)) {
-                click(row);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer row " + title);
+        TestApp.tapDrawerRow(main, title);
     }
 }

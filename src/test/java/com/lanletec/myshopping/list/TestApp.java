@@ -93,6 +93,12 @@ public final class TestApp {
 
     /** Opens the drawer from the toolbar and taps the row with that title; returns the activity then in front. */
     public static Activity drawerItem(MainActivity main, String title) {
+        tapDrawerRow(main, title);
+        return AppStart.run(main, 500);
+    }
+
+    /** Opens the drawer from the toolbar and taps the row with that title, leaving what it starts to the caller. */
+    public static void tapDrawerRow(MainActivity main, String title) {
         click(main.findViewById(R.id.imgDrawer));
         AppStart.run(main, 500);
         RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
@@ -102,7 +108,7 @@ public final class TestApp {
             View row = drawer.findViewHolderForAdapterPosition(i).itemView;
             if (((RowDrawerItemBinding) DataBindingUtil.getBinding(row)).getRowModel().getName().equals(title)) {
                 click(row);
-                return AppStart.run(main, 500);
+                return;
             }
         }
         throw new AssertionError("no drawer row " + title);
