@@ -133,6 +133,25 @@ public class SettingsJobsTest {
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(main).getConsentStatus());
     }
 
+    @Test
+    public void rateRowShowsTheRatingDialog() {
+        openSettings();
+        click(main.findViewById(R.id.linRate));
+        assertTrue(((TextView) AppStart.showingDialog().findViewById(android.R.id.message)).getText().toString().contains("rate it"));
+    }
+
+    @Test
+    public void autoCategorizeOffPutsAKnownNameUnderUncategorised() {
+        int ownCategory = TestApp.db().categoryProductListDao().getDetailByName("Carrots").getCategoryId();
+        openSettings();
+        click(main.findViewById(R.id.imgCheckAutoCat));
+        TestApp.drawerItem(main, main.getString(R.string.drawerTitleShoppingList));
+        add("Carrots");
+        AppStart.run(main, 100);
+        assertEquals("Uncategorised", ((TextView) rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textTitle)).getText().toString());
+        assertEquals(ownCategory, TestApp.db().categoryProductListDao().getDetailByName("Carrots").getCategoryId());
+    }
+
     private void openSettings() {
         TestApp.drawerItem(main, main.getString(R.string.drawerTitleSetting));
     }

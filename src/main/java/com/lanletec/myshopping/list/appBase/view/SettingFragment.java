@@ -67,6 +67,11 @@ public class SettingFragment extends BaseFragmentRecyclerBinding {
             case R.id.linCurrency:
                 setCurrencyDialog();
                 break;
+            case R.id.linRate:
+                String title = "If you enjoy using My Shopping List - To do & Grocery List App, would you mind taking a moment to rate it?\n\n Rate Our App.";
+                String link = "https://play.google.com/store/apps/details?id=com.lanletec.myshopping.list";
+                AppConstants.showRattingDialog(context, title, link);
+                break;
             case R.id.linSalesTax:
                 setSalesTextDialog();
                 break;
