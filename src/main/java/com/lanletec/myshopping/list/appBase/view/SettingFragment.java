@@ -14,6 +14,7 @@ import com.lanletec.myshopping.list.appBase.appPref.AppPref;
 import com.lanletec.myshopping.list.appBase.baseClass.BaseFragmentRecyclerBinding;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListenerAdmob;
 import com.lanletec.myshopping.list.databinding.FragmentSettingBinding;
@@ -69,8 +70,7 @@ public class SettingFragment extends BaseFragmentRecyclerBinding {
                 break;
             case R.id.linRate:
                 String title = "If you enjoy using My Shopping List - To do & Grocery List App, would you mind taking a moment to rate it?\n\n Rate Our App.";
-                String link = "https://play.google.com/store/apps/details?id=com.lanletec.myshopping.list";
-                AppConstants.showRattingDialog(context, title, link);
+                AppConstants.showRattingDialog(context, title, Constants.APP_PLAY_STORE_URL);
                 break;
             case R.id.linSalesTax:
                 setSalesTextDialog();
