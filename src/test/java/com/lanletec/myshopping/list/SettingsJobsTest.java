@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.ads.consent.ConsentInformation;
@@ -24,6 +26,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowMo
 import com.lanletec.myshopping.list.appBase.roomsDB.todo.TodoRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.view.AddEditProductActivity;
 import com.lanletec.myshopping.list.appBase.view.EditTodoActivity;
 import com.lanletec.myshopping.list.appBase.view.MainActivity;
 
@@ -150,16 +153,20 @@ public class SettingsJobsTest {
         AppStart.run(main, 100);
         assertEquals("Uncategorised", ((TextView) rows().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textTitle)).getText().toString());
         assertEquals(ownCategory, TestApp.db().categoryProductListDao().getDetailByName("Carrots").getCategoryId());
+
+        TestApp.drawerItem(main, main.getString(R.string.drawerTitleProduct));
+        AddEditProductActivity editor = (AddEditProductActivity) add("Carrots");
+        assertEquals(TestApp.db().categoryListDao().getDetail(ownCategory).getName(), ((Spinner) editor.findViewById(R.id.spinnerCategory)).getSelectedItem());
     }
 
     private void openSettings() {
         TestApp.drawerItem(main, main.getString(R.string.drawerTitleSetting));
     }
 
-    private void add(String name) {
+    private Activity add(String name) {
         ((EditText) main.findViewById(R.id.etSearch)).setText(name);
         click(main.findViewById(R.id.imgRight));
-        AppStart.run(main, 100);
+        return AppStart.run(main, 100);
     }
 
     private RecyclerView rows() {

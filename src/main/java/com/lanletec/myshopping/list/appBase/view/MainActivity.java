@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
         if (strText != null && strText.length() > 0) {
             boolean isProductExist = db.categoryProductListDao().getNameExistCount(strText) > 0;
             CategoryProductRowModel unCategorizeModel = (isProductExist) ? db.categoryProductListDao().getDetailByName(strText) : new CategoryProductRowModel(AppConstants.getUniqueId(), 1, strText);
-            if (!AppPref.isAutoCategorize(context)) unCategorizeModel.setCategoryId(1);
+            if (!AppPref.isAutoCategorize(context) && !(currentFragment instanceof ManageProductFragment)) unCategorizeModel.setCategoryId(1);
             addSelectedItem(unCategorizeModel, true);
 
             AdConstants.adCounter++;
