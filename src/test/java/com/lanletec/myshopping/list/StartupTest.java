@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,8 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 /** The start-up job, from the launcher as the manifest declares it. */
@@ -76,6 +81,21 @@ public class StartupTest {
         AppStart.run(main, 500);
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(android.view.Gravity.START));
         assertTrue(((RecyclerView) main.findViewById(R.id.recyclerDrawer)).getAdapter().getItemCount() > 5);
+    }
+
+    /** The consent is answered just before the 15 s fallback, while the seeding still runs: one terms screen, after the seeding. */
+    @Test
+    public void lateConsentOpensTheNextScreenOnceAfterSeeding() {
+        Activity splash = AppStart.run(AppStart.launch(), 14800);
+        List<Runnable> seeding = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(seeding::add);
+        click(AppStart.showingDialog().findViewById(R.id.btnOk));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        seeding.forEach(Runnable::run);
+        TestApp.idle();
+        assertEquals(DisclosureAcitivity1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

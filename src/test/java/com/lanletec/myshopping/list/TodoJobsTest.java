@@ -228,6 +228,16 @@ public class TodoJobsTest {
         reminder.operation.send();
         TestApp.idle();
         assertEquals(0, notifications().size());
+
+        AppPref.setTodoNotification(main, true);
+        AppPref.setNotificationType(main, 1);
+        reminder.operation.send();
+        TestApp.idle();
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditTodoActivity.class.getName(), editor.getComponent().getClassName());
+        // A device refuses an activity start from a receiver without a new task.
+        assertTrue((editor.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals("Call", editor.<TodoRowModel>getParcelableExtra(EditTodoActivity.EXTRA_MODEL).getName());
     }
 
     @Test

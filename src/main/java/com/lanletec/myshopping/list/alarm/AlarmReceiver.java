@@ -89,7 +89,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         if ((AppPref.getNotificationType(context)) == 1) {
 
                             Intent intent1 = new Intent(context, EditTodoActivity.class);
-                            intent1.setFlags(PendingIntent.FLAG_UPDATE_CURRENT);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.putExtra(EditTodoActivity.EXTRA_POSITION, modelPosition);
                             intent1.putExtra(EditTodoActivity.EXTRA_MODEL, model);
                             intent1.putExtra(EditTodoActivity.EXTRA_IS_RESULT, false);

@@ -102,8 +102,10 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Seeds the database on a background task, then opens the next screen from onPostExecute.
+     * Ad_Show is cleared first, so a pending fallback runnable does not open it before the seeding ends.
      */
     private void insertDefaultDataList() {
+        Ad_Show=false;
         db = AppDataBase.getAppDatabase(context);
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             @Override
