@@ -165,6 +165,14 @@ public class CatalogJobsTest {
         AppStart.run(main, 1000);
         assertEquals(40, recycler.getAdapter().getItemCount());
         assertEquals(shown(all.get(39)), texts(row(main, recycler, 39)));
+
+        // A deleted row doesn't make the next page skip the row that moved up into it.
+        click(row(main, recycler, 0).findViewById(R.id.imgDelete));
+        dialogOk();
+        recycler.smoothScrollToPosition(38);
+        AppStart.run(main, 1000);
+        assertEquals(59, recycler.getAdapter().getItemCount());
+        assertEquals(shown(all.get(40)), texts(row(main, recycler, 39)));
     }
 
     @Test
@@ -211,9 +219,14 @@ public class CatalogJobsTest {
         assertEquals(db().categoryListDao().getDetailByName("Garden").getCatId(), db().categoryProductListDao().getDetailByName("Rake").getCategoryId());
 
         click(main.findViewById(R.id.imgOther));
-        save((AddEditProductActivity) AppStart.run(main, 100), "milk", "");
+        editor = (AddEditProductActivity) AppStart.run(main, 100);
+        ((EditText) editor.findViewById(R.id.etName)).setText("milk");
+        click(editor.findViewById(R.id.btnAddEdit));
         assertEquals("Product name is all ready exist", TestApp.lastToast());
+        assertFalse(editor.isFinishing());
         assertEquals(count + 1, db().categoryProductListDao().getTotalCount());
+        save(editor, "Goat milk", "");
+        assertEquals(count + 2, db().categoryProductListDao().getTotalCount());
     }
 
     @Test

@@ -322,6 +322,7 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
                 if (count > 0) {
                     AppConstants.hideKeyboard(context, binding.getRoot());
                     AppConstants.toastShort(context, "Product name is all ready exist");
+                    return;
                 } else {
                     db.categoryProductListDao().insert(model);
                 }

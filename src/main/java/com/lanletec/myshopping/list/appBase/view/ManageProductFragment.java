@@ -132,7 +132,8 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Page size for loading. The offset is page * LIMIT, so page 2 reads rows 40 to 59.
+     * Page size for loading. Each page starts after the rows already held, so a row deleted from
+     * the list doesn't make the next page skip the row that moved up into its place.
      */
     private static final int LIMIT = 20;
 
@@ -147,10 +148,10 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
                 // The total count is re-read for every page and decides whether the scroll
                 // listener asks for more.
                 model.setTotalCount(db.categoryProductListDao().getTotalCount(catId));
-                list = db.categoryProductListDao().getAllWithPaging(catId, model.getPage() * LIMIT, LIMIT);
+                list = db.categoryProductListDao().getAllWithPaging(catId, model.getArrayList().size(), LIMIT);
             } else {
                 model.setTotalCount(db.categoryProductListDao().getTotalCount());
-                list = db.categoryProductListDao().getAllWithPaging(model.getPage() * LIMIT, LIMIT);
+                list = db.categoryProductListDao().getAllWithPaging(model.getArrayList().size(), LIMIT);
             }
 
             // Rows are appended, so the list grows page by page until refreshData clears it.
