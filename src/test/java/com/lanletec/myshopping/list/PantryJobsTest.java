@@ -194,21 +194,25 @@ public class PantryJobsTest {
         assertEquals(Arrays.asList("Beer 1"), stored(shoppingId));
     }
 
+    /** An item with no history entry (stocked earlier) leaves the history's entries as they are. */
     @Test
     public void editsAndDeletesAnItem() {
         stock(pantryId, "Vodka", "Bandage", "Beer");
         openPantry();
+        type("Fig jam");
+        click(main.findViewById(R.id.imgRight));
         Activity editor = edit("Vodka");
         click(editor.findViewById(R.id.imgAdd));
         click(editor.findViewById(R.id.btnAddEdit));
         saved(editor);
         assertEquals("2", ((RowShoppingItemBinding) DataBindingUtil.getBinding(row("Vodka"))).getRowModel().getQuantity());
+        assertEquals("Fig jam", main.listProductHistory.get(0).getName());
         editor = edit("Bandage");
         click(editor.findViewById(R.id.btnDelete));
         TestApp.dialogOk();
         saved(editor);
-        assertEquals(Arrays.asList(alcohol(), "Beer", "Vodka"), screen());
-        assertEquals(Arrays.asList("Beer 1", "Vodka 2"), stored(pantryId));
+        assertEquals(Arrays.asList(alcohol(), "Beer", "Vodka", "#" + main.getString(R.string.cat_un), "Fig jam"), screen());
+        assertEquals(Arrays.asList("Beer 1", "Fig jam 1", "Vodka 2"), stored(pantryId));
     }
 
     /** A changed category moves the row under its new header; S5: a deleted row leaves the move/copy list, no other. */
@@ -288,5 +292,10 @@ public class PantryJobsTest {
         TestApp.drawerItem(main, main.getString(R.string.drawerTitleShoppingList));
         openPantry();
         assertEquals(Arrays.asList("Bandage", "Beer", "Vodka"), screen());
+        Activity editor = edit("Bandage");
+        click(editor.findViewById(R.id.btnDelete));
+        TestApp.dialogOk();
+        saved(editor);
+        assertEquals(Arrays.asList("Beer", "Vodka"), screen());
     }
 }

@@ -66,7 +66,8 @@ public class ShoppingJobsTest {
         assertEquals(asList("Item in list 4", "List total 4.50", "Item in cart 1", "Cart total 2.00"), summary());
     }
 
-    // Job 1's settings: no category headers when grouping is off; the summary bar hides.
+    // Job 1's settings: no category headers when grouping is off; the summary bar hides. The first
+    // row, with no header above it, can be deleted in its editor.
     @Test
     public void groupingOffDropsHeadersAndHiddenSummaryBarIsGone() {
         add("Milk");
@@ -76,6 +77,11 @@ public class ShoppingJobsTest {
         reopen();
         assertEquals(asList("Apples|1", "Milk|1"), rows());
         assertEquals(View.GONE, main.findViewById(R.id.linSummaryBar).getVisibility());
+        Activity edit = open("Apples");
+        click(edit.findViewById(R.id.btnDelete));
+        dialogOk();
+        TestApp.returnResult(main, edit);
+        assertEquals(asList("Milk|1"), rows());
     }
 
     // Job 2: a typed new name goes under "Uncategorised" and into the catalogue; the box clears.
@@ -238,11 +244,17 @@ public class ShoppingJobsTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 10: edit every field of an item; the list shows it, also after reopening.
+    // Job 10: edit every field of an item; the list shows it, also after reopening. An item whose
+    // history entry was deleted leaves the other entries as they are.
     @Test
     public void editItemChangesShowOnListAndSurviveReopening() {
         add("Milk");
         add("Apples");
+        click(main.findViewById(R.id.imgHistory));
+        RecyclerView history = AppStart.showingDialog().findViewById(R.id.recyclerList);
+        assertEquals(asList("Milk", "Apples"), names(history));
+        click(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete));
+        AppStart.showingDialog().cancel();
         Activity edit = open("Milk");
         ((EditText) edit.findViewById(R.id.etName)).setText("Oat milk");
         click(edit.findViewById(R.id.imgAdd));
@@ -258,6 +270,7 @@ public class ShoppingJobsTest {
         List<String> expected = asList("Drinks", "Oat milk|2 l|$3.00 - cold", "Fruit and vegetables", "Apples|1");
         assertEquals(expected, rows());
         assertEquals("List total 3.00", summary().get(1));
+        assertEquals("Apples", main.listProductHistory.get(0).getName());
         reopen();
         assertEquals(expected, rows());
     }

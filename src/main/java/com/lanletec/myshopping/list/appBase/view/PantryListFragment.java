@@ -728,7 +728,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                         }
 
 
-                        if (((MainActivity) getActivity()).listProductHistory != null
+                        if (historyPos >= 0 && ((MainActivity) getActivity()).listProductHistory != null
                                 && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
 
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setName(shoppingRowModel.getName());
@@ -750,7 +750,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                         }
 
 
-                        if (((MainActivity) getActivity()).listProductHistory != null
+                        if (historyPos >= 0 && ((MainActivity) getActivity()).listProductHistory != null
                                 && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
 
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setName(shoppingRowModel.getName());
@@ -810,7 +810,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Matches on product id, not on row id. Returns 0 when there is no match.
+     * Matches on product id, not on row id. Returns -1 when there is no match.
      */
     private int getHistoryListPos(String id) {
 
@@ -831,7 +831,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                 }
             }
         }
-        return 0;
+        return -1;
 
     }
 
@@ -840,14 +840,14 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                             ArrayList<ShoppingRowModel> arrayList, ArrayList<String> categoryList) {
 
         try {
-            if (editItemPos == arrayList.size() - 1
+            if (editItemPos > 0 && editItemPos == arrayList.size() - 1
                     && TextUtils.isEmpty(arrayList.get(editItemPos - 1).getName())) {
 
                 PantryCatListSingleton.getInstance().removeToArray(arrayList.get(editItemPos - 1).getCategoryName());
                 arrayList.remove(editItemPos);
                 arrayList.remove(editItemPos - 1);
 
-            } else if (TextUtils.isEmpty(arrayList.get(editItemPos - 1).getName())
+            } else if (editItemPos > 0 && TextUtils.isEmpty(arrayList.get(editItemPos - 1).getName())
                     && TextUtils.isEmpty(arrayList.get(editItemPos + 1).getName())) {
 
                 PantryCatListSingleton.getInstance().removeToArray(arrayList.get(editItemPos - 1).getCategoryName());

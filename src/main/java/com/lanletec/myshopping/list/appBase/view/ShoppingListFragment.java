@@ -883,7 +883,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                     if (getActivity() instanceof MainActivity) {
                         if (((MainActivity) getActivity()).listShoppingProduct !=null && ((MainActivity) getActivity()).listShoppingProduct.size() > 0)
                             ((MainActivity) getActivity()).listShoppingProduct.set(pos, model);
-                        if (((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
+                        if (historyPos >= 0 && ((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setName(model.getName());
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setCategoryId(model.getCategoryId());
                         }
@@ -893,7 +893,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                         if (getActivity() instanceof MainActivity) {
                             if (((MainActivity) getActivity()).listShoppingProduct !=null && ((MainActivity) getActivity()).listShoppingProduct.size() > 0)
                                 ((MainActivity) getActivity()).listShoppingProduct.set(pos, model);
-                            if (((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
+                            if (historyPos >= 0 && ((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
                                 ((MainActivity) getActivity()).listProductHistory.get(historyPos).setName(model.getName());
                                 ((MainActivity) getActivity()).listProductHistory.get(historyPos).setCategoryId(model.getCategoryId());
                             }
@@ -904,7 +904,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                     if (getActivity() instanceof MainActivity) {
                         if (((MainActivity) getActivity()).listShoppingProduct !=null && ((MainActivity) getActivity()).listShoppingProduct.size() > 0)
                             ((MainActivity) getActivity()).listShoppingProduct.set(pos, model);
-                        if (((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
+                        if (historyPos >= 0 && ((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setName(model.getName());
                             ((MainActivity) getActivity()).listProductHistory.get(historyPos).setCategoryId(model.getCategoryId());
                         }
@@ -948,10 +948,10 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
     }
 
     /**
-     * Returns 0 when the product id is not found, like getProductListPos.
+     * Returns -1 when the product id is not found.
      */
     private int getHistoryListPos(String id) {
-        int index = 0;
+        int index = -1;
         if (getActivity() instanceof MainActivity) {
             if (((MainActivity) getActivity()).listProductHistory !=null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
             ArrayList<HistoryProductRowModel> list = ((MainActivity) getActivity()).listProductHistory;
@@ -969,16 +969,16 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
     /**
      * Removes the row at pos. If it was the only product of its category, the header above it and
      * its singleton entry are removed too. The row is removed first so pos-1 still points at the
-     * header. At pos 0, get(pos-1) throws and the catch logs it.
+     * header. At pos 0 (no headers) only the row is removed.
      */
     private void deleteItem(int pos, ArrayList<ShoppingRowModel> arrayList, ArrayList<String> categoryNames) {
         try {
-            if (pos == arrayList.size() - 1 && TextUtils.isEmpty(arrayList.get(pos-1).getName())) {
+            if (pos > 0 && pos == arrayList.size() - 1 && TextUtils.isEmpty(arrayList.get(pos-1).getName())) {
                 ShoppingCatListSingleton.getInstance().removeToArray(arrayList.get(pos-1).getCategoryName());
                 arrayList.remove(pos);
                 arrayList.remove(pos-1);
             }
-            else if (TextUtils.isEmpty(arrayList.get(pos - 1).getName()) && TextUtils.isEmpty(arrayList.get(pos + 1).getName())) {
+            else if (pos > 0 && TextUtils.isEmpty(arrayList.get(pos - 1).getName()) && TextUtils.isEmpty(arrayList.get(pos + 1).getName())) {
                 ShoppingCatListSingleton.getInstance().removeToArray(arrayList.get(pos-1).getCategoryName());
                 arrayList.remove(pos);
                 arrayList.remove(pos-1);
