@@ -17,7 +17,7 @@ public class Constants {
     public static final DateFormat DATE_FORMAT_DATE_DB = new SimpleDateFormat("yyyy/MM/dd");
     public static final DateFormat DATE_FORMAT_DATE_DDMMMMYYYY = new SimpleDateFormat("dd, MMMM, yyyy EEE");
     public static final SimpleDateFormat SIMPLE_DATE_FORMAT_TIME = new SimpleDateFormat("hh:mm a");
-    public static final SimpleDateFormat SIMPLE_DATE_FORMAT_DATE_TIME = new SimpleDateFormat("dd, MMMM, yyyy,EEE - HH:mm:ss.SSS a");
+    public static final SimpleDateFormat SIMPLE_DATE_FORMAT_DATE_TIME = new SimpleDateFormat("dd, MMMM, yyyy,EEE - hh:mm:ss.SSS a");
     /**
      * "LLL" is the stand-alone short month name, and "EEE" the short day name, both in the default
      * locale.

@@ -1107,6 +1107,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
      */
     private void fillProductHistory() {
         BackgroundAsync async = new BackgroundAsync(context, true, "", new OnAsyncBackground() {
+            // The rows read here; the adapter's list is only changed in onPostExecute, on the main thread.
+            private final List<HistoryProductRowModel> rows = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
             }
@@ -1114,14 +1117,13 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
             @Override
             public void doInBackground() {
                 try {
-                    listProductHistory.clear();
                     List<HistoryProductRowModel> list = db.historyProductListDao().getAll();
                     for (int i = 0; i < list.size(); i++) {
                         HistoryProductRowModel models = list.get(i);
                         CategoryProductRowModel model = db.categoryProductListDao().getDetail(models.getProductId());
                         models.setCategoryId(model.getCategoryId());
                         models.setName(model.getName());
-                        listProductHistory.add(models);
+                        rows.add(models);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1130,6 +1132,8 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
 
             @Override
             public void onPostExecute() {
+                listProductHistory.clear();
+                listProductHistory.addAll(rows);
                 notifyProductHistory();
             }
         });

@@ -128,6 +128,8 @@ public class ManageCategoryFragment extends BaseFragmentRecyclerBinding {
     protected void fillData() {
 
         new BackgroundAsync(context, false, "", new OnAsyncBackground() {
+            private List<CategoryRowModel> list = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -136,10 +138,8 @@ public class ManageCategoryFragment extends BaseFragmentRecyclerBinding {
             @Override
             public void doInBackground() {
                 try {
-                    // Rows are appended to the list the adapter already holds. An exception from
-                    // the query is only printed, which leaves the list as it was.
-                    model.getArrayList().addAll(db.categoryListDao().getAll());
-                    List<CategoryRowModel> list = model.getArrayList();
+                    // An exception from the query is only printed, which leaves the list as it was.
+                    list = db.categoryListDao().getAll();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -147,7 +147,9 @@ public class ManageCategoryFragment extends BaseFragmentRecyclerBinding {
 
             @Override
             public void onPostExecute() {
-                // The adapter is only told to redraw after the load has finished.
+                // Rows are appended to the list the adapter already holds, on the main thread,
+                // and the adapter is only told to redraw after the load has finished.
+                model.getArrayList().addAll(list);
                 notifyAdapter();
             }
         }).execute();

@@ -444,6 +444,9 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     protected void fillData() {
 
         BackgroundAsync asyncTask = new BackgroundAsync(context, false, "", new OnAsyncBackground() {
+            // The rows read here; the adapter's list is only changed in onPostExecute, on the main thread.
+            private final ArrayList<ShoppingRowModel> rows = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
             }
@@ -451,8 +454,6 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
             @Override
             public void doInBackground() {
                 model.setApiCallActive(true);
-                model.getArrayList().clear();
-                PantryCatListSingleton.getInstance().clearToArray();
                 // Every product gets its list type and name from this one row. If it is null, the
                 // first setSpinnerType throws inside the per-item catch, and each item is skipped
                 // in turn.
@@ -498,11 +499,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                                 shoppingRowModel.setCategoryIconId(categoryRowModel.getIconId());
                             }
 
-                            checkCategoryHeaderAndAddItem(shoppingRowModel, false);
-                            // Rows are added with needSort false, so the list is sorted here after
-                            // each one. Headers and items stay in category order even while the
-                            // list is still being filled.
-                            sortByCategoryId();
+                            rows.add(shoppingRowModel);
 
                         } catch (Exception ex) {
                             AppConstants.logDebug(context, "fillData", "Exception => " + ex.getMessage());
@@ -517,6 +514,15 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
 
             @Override
             public void onPostExecute() {
+                model.getArrayList().clear();
+                PantryCatListSingleton.getInstance().clearToArray();
+                for (ShoppingRowModel row : rows) {
+                    checkCategoryHeaderAndAddItem(row, false);
+                    // Rows are added with needSort false, so the list is sorted here after
+                    // each one. Headers and items stay in category order even while the
+                    // list is still being filled.
+                    sortByCategoryId();
+                }
                 model.setApiCallActive(false);
                 notifyAdapter();
             }

@@ -316,6 +316,9 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
     @Override
     protected void fillData() {
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
+            // The rows read here; the adapter's list is only changed in onPostExecute, on the main thread.
+            private final ArrayList<ShoppingRowModel> rows = new ArrayList<>();
+
             @Override
 
             public void onPreExecute() {
@@ -328,10 +331,6 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             public void doInBackground() {
                 // Set for the duration of the load and cleared in onPostExecute.
                 model.setApiCallActive(true);
-                // The singleton is cleared together with the list so that category headers get
-                // rebuilt.
-                model.getArrayList().clear();
-                ShoppingCatListSingleton.getInstance().clearToArray();
                 try {
                     SpinnerRowModel spinnerRowModel = db.spinnerListDao().getDetail(1, AppPref.getSelectedShoppingListId(context));
                     ArrayList<ShoppingRowModel> list = (ArrayList<ShoppingRowModel>) db.shoppingListDao().getAllSpinnerType(AppPref.getSelectedShoppingListId(context), 1);
@@ -365,12 +364,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                                 model.setCategoryColor(categoryRowModel.getColor());
                                 model.setCategoryIconId(categoryRowModel.getIconId());
                             }
-                            // Passes isSort false because both sorts run right below for every
-                            // row.
-                            checkCategoryHeaderAndAddItem(model, false);
-
-                            sortByCategoryId();
-                            sortByProductStatus();
+                            rows.add(model);
 
                         } catch (Exception e) {
                             AppConstants.logDebug(context, "fillData", "Exception => " + e.getMessage());
@@ -387,6 +381,18 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             @Override
 
             public void onPostExecute() {
+                // The singleton and the checked header are reset together with the list so that
+                // the headers get rebuilt.
+                model.getArrayList().clear();
+                ShoppingCatListSingleton.getInstance().clearToArray();
+                isCheckHeader = false;
+                for (ShoppingRowModel row : rows) {
+                    // Passes isSort false because both sorts run right below for every row.
+                    checkCategoryHeaderAndAddItem(row, false);
+
+                    sortByCategoryId();
+                    sortByProductStatus();
+                }
                 model.setApiCallActive(false);
                 notifyAdapter();
             }

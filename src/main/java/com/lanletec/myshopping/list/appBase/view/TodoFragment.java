@@ -530,6 +530,8 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
     @Override
     protected void fillData() {
         new BackgroundAsync(context, true, "", new OnAsyncBackground() {
+            private List<TodoRowModel> list;
+
             @Override
             public void onPreExecute() {
 
@@ -539,8 +541,14 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
             public void doInBackground() {
                 // The loading flag keeps the empty view hidden until onPostExecute.
                 model.setApiCallActive(true);
-                model.getArrayList().clear();
-                List<TodoRowModel> list = db.todoListDao().getAllType(AppPref.getSelectedTodoListId(context));
+                list = db.todoListDao().getAllType(AppPref.getSelectedTodoListId(context));
+            }
+
+            @Override
+            public void onPostExecute() {
+                // The adapter's list is refilled here, on the main thread; the day keys and the
+                // checked header are reset with it.
+                clearLists();
                 for (int i = 0; i < list.size(); i++) {
                     // The list is re-sorted after each insert so that every later call sees a list
                     // already grouped by status and date.
@@ -548,10 +556,6 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
                     sortByDateAndTime();
                     sortByStatus();
                 }
-            }
-
-            @Override
-            public void onPostExecute() {
                 model.setApiCallActive(false);
                 notifyAdapter();
             }
