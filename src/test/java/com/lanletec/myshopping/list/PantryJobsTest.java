@@ -178,7 +178,7 @@ public class PantryJobsTest {
         assertEquals(Arrays.asList(alcohol(), "Beer", pharmacy(), "Bandage"), screen());
     }
 
-    /** S7: the shopping rows are copies; the pantry rows stay the pantry's own. */
+    /** The shopping rows are copies; the pantry rows stay the pantry's own. */
     @Test
     public void pantryRowsStayTheirOwnAfterAddingToShopping() {
         stock(pantryId, "Beer", "Bandage");
@@ -215,7 +215,7 @@ public class PantryJobsTest {
         assertEquals(Arrays.asList("Beer 1", "Fig jam 1", "Vodka 2"), stored(pantryId));
     }
 
-    /** A changed category moves the row under its new header; S5: a deleted row leaves the move/copy list, no other. */
+    /** A changed category moves the row under its new header; a deleted row leaves the move/copy list, no other. */
     @Test
     public void editorResultsKeepTheScreenAndTheMoveCopyListInStep() {
         stock(pantryId, "Vodka", "Bandage", "Beer");

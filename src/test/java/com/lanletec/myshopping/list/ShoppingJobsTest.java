@@ -48,7 +48,7 @@ public class ShoppingJobsTest {
         main = TestApp.firstLaunch();
     }
 
-    // Job 1: the stored list shows under category headers, checked rows last, with the summary.
+    // The stored list shows under category headers, checked rows last, with the summary.
     @Test
     public void storedListShowsUnderHeadersWithCheckedSectionAndSummary() {
         price("Milk", "2.00");
@@ -66,7 +66,7 @@ public class ShoppingJobsTest {
         assertEquals(asList("Item in list 4", "List total 4.50", "Item in cart 1", "Cart total 2.00"), summary());
     }
 
-    // Job 1's settings: no category headers when grouping is off; the summary bar hides. The first
+    // Settings: no category headers when grouping is off; the summary bar hides. The first
     // row, with no header above it, can be deleted in its editor.
     @Test
     public void groupingOffDropsHeadersAndHiddenSummaryBarIsGone() {
@@ -84,7 +84,7 @@ public class ShoppingJobsTest {
         assertEquals(asList("Milk|1"), rows());
     }
 
-    // Job 2: a typed new name goes under "Uncategorised" and into the catalogue; the box clears.
+    // A typed new name goes under "Uncategorised" and into the catalogue; the box clears.
     @Test
     public void typedNewNameIsAddedUncategorisedAndToCatalogue() {
         add("Zzfoo");
@@ -95,7 +95,7 @@ public class ShoppingJobsTest {
         assertEquals(1, db().categoryProductListDao().getDetailByName("Zzfoo").getCategoryId());
     }
 
-    // Job 2's rules: a known product keeps its category and price; blank text adds nothing.
+    // Rules: a known product keeps its category and price; blank text adds nothing.
     @Test
     public void typedKnownNameKeepsCategoryAndPriceBlankAddsNothing() {
         price("Milk", "2.00");
@@ -108,7 +108,7 @@ public class ShoppingJobsTest {
         assertEquals(2, rows().size());
     }
 
-    // Job 3: suggestions while typing; tapping one adds it.
+    // Suggestions while typing; tapping one adds it.
     @Test
     public void suggestionTapAddsTheProduct() {
         search().setText("Butt");
@@ -122,7 +122,7 @@ public class ShoppingJobsTest {
         assertEquals(View.GONE, suggestions.getVisibility());
     }
 
-    // Job 3's rules: names that start with the text come before those containing it; disabled categories give none.
+    // Rules: names that start with the text come before those containing it; disabled categories give none.
     @Test
     public void suggestionsRankPrefixFirstAndSkipDisabledCategories() {
         search().setText("milk");
@@ -136,7 +136,7 @@ public class ShoppingJobsTest {
         assertEquals(asList("Coconut milk", "Soy milk"), suggestionNames());
     }
 
-    // Job 4: the clear button empties the box and the suggestions.
+    // The clear button empties the box and the suggestions.
     @Test
     public void clearEmptiesSearchBoxAndSuggestions() {
         search().setText("Milk");
@@ -149,7 +149,7 @@ public class ShoppingJobsTest {
         assertEquals(0, db().shoppingListDao().getAll().size());
     }
 
-    // Job 5: the purchase history re-adds selected items and deletes a row.
+    // The purchase history re-adds selected items and deletes a row.
     @Test
     public void historyReaddsSelectedItemsAndDeletesRows() {
         add("Milk");
@@ -173,7 +173,7 @@ public class ShoppingJobsTest {
         assertEquals(1, db().historyProductListDao().getAll().size());
     }
 
-    // Job 6: checking moves the row to "Checked items" and into the cart; unchecking moves it back.
+    // Checking moves the row to "Checked items" and into the cart; unchecking moves it back.
     @Test
     public void checkAndUncheckMoveTheRowAndAreStored() {
         price("Milk", "2.00");
@@ -189,7 +189,7 @@ public class ShoppingJobsTest {
         assertEquals(0, stored("Milk").get(0).getStatus());
     }
 
-    // Job 7: check all / uncheck all from the menu and the header; the header's delete all.
+    // Check all / uncheck all from the menu and the header; the header's delete all.
     @Test
     public void checkAllUncheckAllAndDeleteChecked() {
         add("Milk");
@@ -214,7 +214,7 @@ public class ShoppingJobsTest {
         assertEquals(1, db().shoppingListDao().getAll().size());
     }
 
-    // Job 8: delete all after a confirmation; an empty list has nothing to delete.
+    // Delete all after a confirmation; an empty list has nothing to delete.
     @Test
     public void deleteAllAfterConfirmationAndMessageWhenEmpty() {
         add("Milk");
@@ -227,7 +227,7 @@ public class ShoppingJobsTest {
         assertEquals("No Product found to delete", TestApp.lastToast());
     }
 
-    // Job 9: share sends the list as text grouped by category; an empty list has nothing to share.
+    // Share sends the list as text grouped by category; an empty list has nothing to share.
     @Test
     public void shareSendsTextGroupedByCategoryAndMessageWhenEmpty() {
         menu(main, R.id.shopShareOrSendList);
@@ -244,7 +244,7 @@ public class ShoppingJobsTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 10: edit every field of an item; the list shows it, also after reopening. An item whose
+    // Edit every field of an item; the list shows it, also after reopening. An item whose
     // history entry was deleted leaves the other entries as they are.
     @Test
     public void editItemChangesShowOnListAndSurviveReopening() {
@@ -275,7 +275,7 @@ public class ShoppingJobsTest {
         assertEquals(expected, rows());
     }
 
-    // Job 10's rules: quantity stays above zero; the coupon and the sales tax change the totals; a new
+    // Rules: quantity stays above zero; the coupon and the sales tax change the totals; a new
     // category can be made there; a blank name is refused.
     @Test
     public void editRulesQuantityCouponTaxNewCategoryBlankName() {
@@ -310,7 +310,7 @@ public class ShoppingJobsTest {
         assertEquals("%", milk.getCouponType());
     }
 
-    // Job 10: delete in the editor after a confirmation; the move/copy list and the checked header follow (S5, S6).
+    // Delete in the editor after a confirmation; the move/copy list and the checked header follow.
     @Test
     public void deleteInEditorRemovesRowAndKeepsListsRight() {
         add("Milk");
@@ -330,7 +330,7 @@ public class ShoppingJobsTest {
         assertEquals(asList("Milk", "Apples"), names(AppStart.showingDialog().findViewById(R.id.recyclerList)));
     }
 
-    // Job 11: copy and move selected items to another list; moved ones leave this list.
+    // Copy and move selected items to another list; moved ones leave this list.
     @Test
     public void copyAndMoveSelectedItemsToAnotherList() {
         menu(main, R.id.shopCreateNewList);

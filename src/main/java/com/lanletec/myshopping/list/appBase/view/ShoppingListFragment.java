@@ -254,9 +254,9 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                         public void onOk(String name) {
                             // List names must be unique within spinner type 1. A duplicate name is
                             // refused with a toast.
-                            int r = db.spinnerListDao().getNameExistCount(1, name);
-                            AppConstants.logDebug(getContext(), "addNewSpinnerList", " db.spinnerListDao().getNameExistCount count => " + String.valueOf(r));
-                            if (r > 0) {
+                            int count = db.spinnerListDao().getNameExistCount(1, name);
+                            AppConstants.logDebug(getContext(), "addNewSpinnerList", " db.spinnerListDao().getNameExistCount count => " + String.valueOf(count));
+                            if (count > 0) {
                                 AppConstants.hideKeyboard(context, binding.getRoot());
                                 AppConstants.toastShort(getActivity(), "List name is all ready exist");
                             } else {
@@ -692,16 +692,16 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             , categoryProductRowModel.getName(), categoryProductRowModel.getPrice(), AppPref.getCurrencySymbol(context));
             // Room's insert returns the new row id. The row goes to the lists only when that id is
             // positive.
-            long r = db.shoppingListDao().insert(shoppingRowModel);
-            if (r > 0) {
+            long returnCode = db.shoppingListDao().insert(shoppingRowModel);
+            if (returnCode > 0) {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).listShoppingProduct.add(shoppingRowModel);
                 }
                 if (isNewProduct) {
                     // A new product is stored only if no product with the same name exists.
-                    int r1 = db.categoryProductListDao().getNameExistCount(categoryProductRowModel.getName());
-                    AppConstants.logDebug(context, "addItem", " db.categoryProductListDao().getNameExistCount count => " + String.valueOf(r1));
-                    if (r1 <= 0)
+                    int count = db.categoryProductListDao().getNameExistCount(categoryProductRowModel.getName());
+                    AppConstants.logDebug(context, "addItem", " db.categoryProductListDao().getNameExistCount count => " + String.valueOf(count));
+                    if (count <= 0)
                         db.categoryProductListDao().insert(categoryProductRowModel);
 
                 }
