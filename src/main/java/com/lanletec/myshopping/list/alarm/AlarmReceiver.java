@@ -58,8 +58,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     private PendingIntent buildPendingIntentSnooze(Context context) {
 
         Intent showTaskIntent = new Intent(context, AlarmReceiverAll.class);
-        // 1006: snooze request code handled by AlarmReceiverAll
-        showTaskIntent.putExtra("code", 1006);
+        // Snooze request code, handled by AlarmReceiverAll
+        showTaskIntent.putExtra("code", Constants.REQUEST_CODE_REMAINDER_SNOOZE);
         showTaskIntent.putExtra(EditTodoActivity.EXTRA_POSITION, modelPosition);
         showTaskIntent.putExtra(EditTodoActivity.EXTRA_ID, modelId);
         return PendingIntent.getBroadcast(context, (int) model.getNotificationId(), showTaskIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -75,18 +75,17 @@ public class AlarmReceiver extends BroadcastReceiver {
                 modelPosition = intent.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0);
                 modelId = intent.getStringExtra(EditTodoActivity.EXTRA_ID);
 
-                AppDataBase appDatabase = AppDataBase.getAppDatabase(context);
                 // The lookup uses the id plus today's midnight formatted as a DB date string. If
                 // it yields null, getIsRemind throws and the catch below swallows it.
-                model = appDatabase.todoListDao()
+                model = AppDataBase.getAppDatabase(context).todoListDao()
                         .getDetail(modelId,
                                 AppConstants.getFormattedDate(AppConstants.getCurrentMidNightInMillis(),
                                         Constants.DATE_FORMAT_DATE_DB));
 
                 if ((AppPref.isTodoNotification(context))) {
                     if (model.getIsRemind() == 1) {
-                        // Any type other than 1 or 2 shows nothing.
-                        if ((AppPref.getNotificationType(context)) == 1) {
+                        // Any other notification type shows nothing.
+                        if ((AppPref.getNotificationType(context)) == Constants.NOTIFICATION_TYPE_POPUP) {
 
                             Intent intent1 = new Intent(context, EditTodoActivity.class);
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -95,7 +94,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             intent1.putExtra(EditTodoActivity.EXTRA_IS_RESULT, false);
                             context.startActivity(intent1);
 
-                        } else if ((AppPref.getNotificationType(context)) == 2) {
+                        } else if ((AppPref.getNotificationType(context)) == Constants.NOTIFICATION_TYPE_NOTIFICATION) {
                             setNotificationReceiver(context);
                         }
                     }

@@ -13,8 +13,8 @@ import com.lanletec.myshopping.list.appBase.view.EditTodoActivity;
 
 /**
  * Dispatches on the int "code" extra. 1005 re-arms every item alarm plus the 3-hour reminder, 1004
- * re-arms the daily reminder, and 1006 snoozes one item. A missing code reads as 0 and does
- * nothing.
+ * re-arms the daily reminder, and the snooze code snoozes one item. A missing code reads as 0 and
+ * does nothing.
  */
 public class AlarmReceiverAll extends BroadcastReceiver {
 
@@ -37,8 +37,8 @@ public class AlarmReceiverAll extends BroadcastReceiver {
                 AlarmUtil.remind24(context);
             }
 
-            // 1006: snooze a single reminder
-            if (code == 1006) {
+            // Snooze a single reminder
+            if (code == Constants.REQUEST_CODE_REMAINDER_SNOOZE) {
                 AppConstants.logError(" AlarmReceiverAll ", "REQUEST_CODE_REMAINDER_SNOOZE - called");
                 AppConstants.toastDebug(context, " AlarmReceiverAll ", "REQUEST_CODE_REMAINDER_SNOOZE - called");
 
@@ -48,8 +48,7 @@ public class AlarmReceiverAll extends BroadcastReceiver {
                     int index = intent.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0);
                     String id = intent.getStringExtra(EditTodoActivity.EXTRA_ID);
 
-                    AppDataBase appDatabase = AppDataBase.getAppDatabase(context);
-                    TodoRowModel model = appDatabase.todoListDao()
+                    TodoRowModel model = AppDataBase.getAppDatabase(context).todoListDao()
                             .getDetail(id, AppConstants.getFormattedDate(AppConstants.getCurrentMidNightInMillis(),
                                     Constants.DATE_FORMAT_DATE_DB));
                     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -11,6 +11,7 @@ import com.lanletec.myshopping.list.R;
 import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.HistoryProductRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.databinding.RowProductHistoryBinding;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Lists history products. Deletes go to the database from here, and every click on a row is
- * reported to the caller as type 1.
+ * reported to the caller as a row click.
  */
 public class ProductHistoryAdapter extends RecyclerView.Adapter {
     private RecyclerItemClick recyclerItemClick;
@@ -86,8 +87,9 @@ public class ProductHistoryAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            // This runs after every click, including delete and check, and always passes type 1.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            // This runs after every click, including delete and check, and always reports a row
+            // click.
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

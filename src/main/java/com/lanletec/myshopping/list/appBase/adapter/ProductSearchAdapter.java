@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 
 import com.lanletec.myshopping.list.R;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowModel;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.databinding.RowCustomAutoCompleteBinding;
 
 import java.util.ArrayList;
 
 /**
- * Search suggestions for category products. Any tap on a row is reported as type 1 with its
+ * Search suggestions for category products. Any tap on a row is reported as a row click with its
  * adapter position.
  */
 public class ProductSearchAdapter extends RecyclerView.Adapter {
@@ -68,7 +69,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

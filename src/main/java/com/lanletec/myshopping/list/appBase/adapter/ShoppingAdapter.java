@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lanletec.myshopping.list.R;
 import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.databinding.RowShoppingHeaderBinding;
 import com.lanletec.myshopping.list.databinding.RowShoppingHeaderCheckedBinding;
@@ -114,11 +115,11 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // imgCheck reports type 2, while taps on the row or title report type 1.
+            // imgCheck reports a button click, while taps on the row or title report a row click.
             if (v.getId() == R.id.imgCheck)
-                recyclerItemClick.onClick(getAdapterPosition(), 2);
+                recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
             else
-                recyclerItemClick.onClick(getAdapterPosition(), 1);
+                recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.lanletec.myshopping.list.R;
 import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.databinding.RowSpinnerItemBinding;
 
@@ -61,18 +62,18 @@ public class SpinnerAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Edit reports type 3 and delete type 4. The call below then also reports type 1, so
-            // those icons give the listener two callbacks, in that order.
+            // Edit and delete report their own type; the call below then also reports a row click,
+            // so those icons give the listener two callbacks, in that order.
             switch (v.getId()) {
                 case R.id.imgEdit:
-                    recyclerItemClick.onClick(getAdapterPosition(), 3);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_EDIT);
                     break;
                 case R.id.imgDelete:
-                    recyclerItemClick.onClick(getAdapterPosition(), 4);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
                     break;
             }
             // This runs for every click, including plain row and linMain taps.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

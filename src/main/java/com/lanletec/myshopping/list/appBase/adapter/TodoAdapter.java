@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.lanletec.myshopping.list.R;
 import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.todo.TodoRowModel;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.appBase.utils.SwipeAndDragHelper;
 import com.lanletec.myshopping.list.databinding.RowTodoHeaderBinding;
@@ -171,15 +172,15 @@ public class TodoAdapter extends RecyclerView.Adapter implements SwipeAndDragHel
 
         @Override
         public void onClick(View v) {
-            // The second argument tells the listener which action was chosen: 3 for uncheck all, 5
-            // for delete all. getAdapterPosition can be RecyclerView.NO_POSITION while a layout is
-            // pending, and it is passed on unchanged.
+            // The second argument tells the listener which action was chosen: 3 for uncheck all,
+            // CLICK_TYPE_DELETE_ALL for delete all. getAdapterPosition can be
+            // RecyclerView.NO_POSITION while a layout is pending, and it is passed on unchanged.
             switch (v.getId()) {
                 case R.id.txtUnCheckAll:
                     recyclerItemClick.onClick(getAdapterPosition(), 3);
                     break;
                 case R.id.txtDeleteAll:
-                    recyclerItemClick.onClick(getAdapterPosition(), 5);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE_ALL);
                     break;
             }
 
@@ -201,17 +202,16 @@ public class TodoAdapter extends RecyclerView.Adapter implements SwipeAndDragHel
 
         @Override
         public void onClick(View v) {
-            // Taps on the title or the rest of the row fall to the default code 1. The check and
-            // delete icons send 2 and 4.
+            // Taps on the title or the rest of the row fall to the default, a row click.
             switch (v.getId()) {
                 case R.id.imgDelete:
-                    recyclerItemClick.onClick(getAdapterPosition(), 4);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
                     break;
                 case R.id.imgCheck:
-                    recyclerItemClick.onClick(getAdapterPosition(), 2);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
                     break;
                 default:
-                    recyclerItemClick.onClick(getAdapterPosition(), 1);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
                     break;
             }
 

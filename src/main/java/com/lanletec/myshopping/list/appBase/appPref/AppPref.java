@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 
 /**
  * Every setting lives in the one private preferences file named by MyPref. The constant values
@@ -276,11 +277,11 @@ public class AppPref {
     }
 
     /**
-     * Returns 2 until a type has been stored.
+     * Returns Constants.NOTIFICATION_TYPE_NOTIFICATION until a type has been stored.
      */
     public static int getNotificationType(Context context) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
-        return preferences.getInt(NOTIFICATION_TYPE, 2);
+        return preferences.getInt(NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE_NOTIFICATION);
     }
 
     public static boolean isAddedFirstReminder(Context context) {
@@ -303,7 +304,7 @@ public class AppPref {
     }
 
     /**
-     * Same default of 2 until a snooze time has been stored.
+     * Defaults to 2 until a snooze time has been stored.
      */
     public static int getSnoozeTime(Context context) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode

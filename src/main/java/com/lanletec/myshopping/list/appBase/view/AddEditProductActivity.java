@@ -106,8 +106,7 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.productDelete) {
+        if (item.getItemId() == R.id.productDelete) {
             deleteProduct();
             return true;
         }
@@ -170,9 +169,8 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
                         AppConstants.toastShort(context, "Category name is all ready exist");
                     } else {
                         CategoryRowModel model = new CategoryRowModel(id + 1, name, R.drawable.cat_inne);
-                        long isSuccess = db.categoryListDao().insert(model);
                         // insert returns the new row id, so a value above zero counts as success.
-                        if (isSuccess > 0) {
+                        if (db.categoryListDao().insert(model) > 0) {
                             isCategoryUpdated = true;
                             // The adapter wraps this same list, so the appended name becomes the
                             // last spinner item selected just below. The model is updated before
@@ -226,8 +224,7 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
                 if (charSequence != null && charSequence.length() > 0) {
                     // Each keystroke stores a formatted price in the model but leaves the field's
                     // text as typed; an empty field stores "0.00".
-                    String price = AppConstants.getFormattedPrice(AppConstants.getFormattedDoubleForCalcinDouble(charSequence.toString().trim()));
-                    model.setPrice(price);
+                    model.setPrice(AppConstants.getFormattedPrice(AppConstants.getFormattedDoubleForCalcinDouble(charSequence.toString().trim())));
                 } else {
                     model.setPrice("0.00");
                 }

@@ -104,8 +104,7 @@ public class EditTodoActivity extends BaseActivityRecyclerBinding {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.productDelete) {
+        if (item.getItemId() == R.id.productDelete) {
             deleteProduct();
             return true;
         }
@@ -121,7 +120,7 @@ public class EditTodoActivity extends BaseActivityRecyclerBinding {
                     public void onOk() {
                         if(db.todoListDao().delete(model)>0){
                             //return to listing
-                            openPillList(true);
+                            openList(true);
                         }else{
                             AppConstants.customLogDebug(context, "deleteProduct", "unable to delete");
                         }
@@ -242,11 +241,11 @@ public class EditTodoActivity extends BaseActivityRecyclerBinding {
             AppConstants.logDebug(context, "addUpdate", "Exception => " + e.getMessage());
             e.printStackTrace();
         }
-        openPillList(false);
+        openList(false);
     }
 
     //return result with latest data to listing
-    private void openPillList(boolean isDelete) {
+    private void openList(boolean isDelete) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra(EXTRA_IS_DELETE, isDelete);
         resultIntent.putExtra(EXTRA_IS_DATE_UPDATED, isDateUpdated);

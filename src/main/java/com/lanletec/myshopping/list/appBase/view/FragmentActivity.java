@@ -13,6 +13,7 @@ import com.lanletec.myshopping.list.appBase.baseClass.BaseFragmentRecyclerBindin
 import com.lanletec.myshopping.list.appBase.models.toolbar.ToolbarModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.databinding.ActivityFragmentBinding;
 
 public class FragmentActivity extends BaseActivityBinding implements BaseFragmentRecyclerBinding.OnFragmentInteractionListener {
@@ -80,15 +81,15 @@ public class FragmentActivity extends BaseActivityBinding implements BaseFragmen
     //open fragment according to its type
     private void openFragmentUsingType(int type) {
         switch (type) {
-            case 1:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_PRODUCT:
                 makeFragmentVisible(ManageProductFragment.newInstance(true, getIntent().getIntExtra(CATEGORY_ID, 0)));
                 setToolbarAndMenu(getIntent().getStringExtra(CATEGORY_NAME), true,  false, false, true);
                 break;
-            case 2:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_SETTING:
                 makeFragmentVisible(new SettingFragment());
                 setToolbarAndMenu(getString(R.string.drawerTitleSetting), true, false, false, false);
                 break;
-            case 3:
+            case Constants.FRAGMENT_ACTIVITY_TYPE_ABOUT_US:
                 setToolbarAndMenu(getString(R.string.drawerTitleAbout), true, false, false, false);
                 break;
             default:

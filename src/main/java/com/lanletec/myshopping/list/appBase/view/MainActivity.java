@@ -45,6 +45,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListener;
@@ -445,9 +446,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
             spinnerListTodo = new ArrayList<>();
             spinnerListPantry = new ArrayList<>();
 
-            spinnerListShop = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(1);
-            spinnerListTodo = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(2);
-            spinnerListPantry = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(3);
+            spinnerListShop = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(Constants.SPINNER_TYPE_SHOPPING);
+            spinnerListTodo = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(Constants.SPINNER_TYPE_TODO);
+            spinnerListPantry = (ArrayList<SpinnerRowModel>) db.spinnerListDao().getAllTypeList(Constants.SPINNER_TYPE_PANTRY);
 
             // Returns 0 when the stored pantry id is missing. With no pantry lists at all, get()
             // throws and the rest of the setup in this method is skipped.
@@ -491,25 +492,24 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
         setSelectionAll(spinnerListMain, false);
         spinnerListMain.get(spinnerSelectedPos).setSelected(true);
 
-        // drawer positions: 8 = shopping, 9 = pantry, 10 = todo
         switch (drawerPosition) {
-            case 8:
+            case Constants.DRAWER_ITEM_SHOPPING:
                 AppPref.setSelectedShoppingListId(context, spinnerListMain.get(spinnerSelectedPos).getId());
-                spinnerSelectedType = 1;
+                spinnerSelectedType = Constants.SPINNER_TYPE_SHOPPING;
                 if (currentFragment instanceof ShoppingListFragment) {
                     ((ShoppingListFragment) currentFragment).fillData(true);
                 }
                 break;
-            case 10:
+            case Constants.DRAWER_ITEM_TODO:
                 AppPref.setSelectedTodoListId(context, spinnerListMain.get(spinnerSelectedPos).getId());
-                spinnerSelectedType = 2;
+                spinnerSelectedType = Constants.SPINNER_TYPE_TODO;
                 if (currentFragment instanceof TodoFragment) {
                     ((TodoFragment) currentFragment).fillData(true);
                 }
                 break;
-            case 9:
+            case Constants.DRAWER_ITEM_PANTRY:
                 AppPref.setSelectedPantryListId(context, spinnerListMain.get(spinnerSelectedPos).getId());
-                spinnerSelectedType = 3;
+                spinnerSelectedType = Constants.SPINNER_TYPE_PANTRY;
                 if (currentFragment instanceof PantryListFragment) {
                     ((PantryListFragment) currentFragment).fillData(true);
                 }
@@ -576,19 +576,19 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
      */
     private void fillDrawerArray() {
         drawerArrayList = new ArrayList<>();
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShoppingList), R.drawable.drawer_shopping, 2, 8, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePantryList), R.drawable.drawer_pantry, 2, 9, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTodoList), R.drawable.drawer_todo, 2, 10, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleCategory), R.drawable.drawer_category, 2, 12, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleProduct), R.drawable.drawer_product, 2, 13, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, 6, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShoppingList), R.drawable.drawer_shopping, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHOPPING, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePantryList), R.drawable.drawer_pantry, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PANTRY, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTodoList), R.drawable.drawer_todo, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TODO, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleCategory), R.drawable.drawer_category, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_CATEGORY, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleProduct), R.drawable.drawer_product, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRODUCT, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SETTING, false, true));
         if (!AppPref.getIsAdfree(context)) {
-            drawerArrayList.add(new DrawerRowModel(getString(R.string.pro_version), R.drawable.drawer_proversion, 2, 15, false, true));
+            drawerArrayList.add(new DrawerRowModel(getString(R.string.pro_version), R.drawable.drawer_proversion, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_APP_PURCHASE, false, true));
         }
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false, true));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false, true));
-        drawerArrayList.add(new DrawerRowModel("Terms of Services", R.drawable.drawterm, 2, 14, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHARE, false, true));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACY_POLICY, false, true));
+        drawerArrayList.add(new DrawerRowModel("Terms of Services", R.drawable.drawterm, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMSOFSERVICES, false, true));
     }
 
     private void setDrawerRecycler() {
@@ -637,8 +637,8 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
      */
     private void openFragmentUsingType(int position) {
         switch (drawerArrayList.get(position).getConsPosition()) {
-            case 1:
-                if (drawerPosition != 1) {
+            case Constants.DRAWER_ITEM_HOME:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                 }
                 openCloseDrawer(false);
@@ -646,16 +646,16 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
 
             // The shopping screen is built through openHome, so startup and the drawer set it up
             // the same way.
-            case 8:
-                if (drawerPosition != 8) {
+            case Constants.DRAWER_ITEM_SHOPPING:
+                if (drawerPosition != Constants.DRAWER_ITEM_SHOPPING) {
                     openHome();
                 }
                 openCloseDrawer(false);
                 break;
 
-            case 10:
-                if (drawerPosition != 10) {
-                    drawerPosition = 10;
+            case Constants.DRAWER_ITEM_TODO:
+                if (drawerPosition != Constants.DRAWER_ITEM_TODO) {
+                    drawerPosition = Constants.DRAWER_ITEM_TODO;
                     makeFragmentVisible(new TodoFragment(), false);
                     setToolbarAndMenu(getString(R.string.drawerTitleTodoList), true, true, false, false, false, "Enter todo name", false);
                     setSpinnerSelection();
@@ -664,9 +664,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 openCloseDrawer(false);
                 break;
 
-            case 9:
-                if (drawerPosition != 9) {
-                    drawerPosition = 9;
+            case Constants.DRAWER_ITEM_PANTRY:
+                if (drawerPosition != Constants.DRAWER_ITEM_PANTRY) {
+                    drawerPosition = Constants.DRAWER_ITEM_PANTRY;
                     makeFragmentVisible(new PantryListFragment(), false);
                     setToolbarAndMenu(getString(R.string.drawerTitlePantryList), true, true, false, true, true, "Enter product name", false);
                     setSpinnerSelection();
@@ -675,9 +675,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 openCloseDrawer(false);
                 break;
 
-            case 12:
-                if (drawerPosition != 12) {
-                    drawerPosition = 12;
+            case Constants.DRAWER_ITEM_CATEGORY:
+                if (drawerPosition != Constants.DRAWER_ITEM_CATEGORY) {
+                    drawerPosition = Constants.DRAWER_ITEM_CATEGORY;
                     makeFragmentVisible(new ManageCategoryFragment(), false);
                     setToolbarAndMenu(getString(R.string.drawerTitleCategory), false, false, false, true, true, "", true);
                     setDrawerSelection(position, true);
@@ -685,9 +685,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 openCloseDrawer(false);
                 break;
 
-            case 13:
-                if (drawerPosition != 13) {
-                    drawerPosition = 13;
+            case Constants.DRAWER_ITEM_PRODUCT:
+                if (drawerPosition != Constants.DRAWER_ITEM_PRODUCT) {
+                    drawerPosition = Constants.DRAWER_ITEM_PRODUCT;
                     makeFragmentVisible(new ManageProductFragment(), false);
                     setToolbarAndMenu(getString(R.string.drawerTitleProduct), false, true, true, true, true, "Enter product name", true);
                     setDrawerSelection(position, true);
@@ -695,9 +695,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 openCloseDrawer(false);
                 break;
 
-            case 6:
-                if (drawerPosition != 6) {
-                    drawerPosition = 6;
+            case Constants.DRAWER_ITEM_SETTING:
+                if (drawerPosition != Constants.DRAWER_ITEM_SETTING) {
+                    drawerPosition = Constants.DRAWER_ITEM_SETTING;
                     makeFragmentVisible(new SettingFragment(), false);
                     setToolbarAndMenu(getString(R.string.drawerTitleSetting), false, false, false, false, true, "", false);
                     setDrawerSelection(position, true);
@@ -705,44 +705,43 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 openCloseDrawer(false);
                 break;
 
-            case 15:
+            case Constants.DRAWER_ITEM_APP_PURCHASE:
                 Intent in = new Intent(context, InAppPurchaseActivity.class);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(in);
                 openCloseDrawer(false);
                 break;
 
-            case 2:
+            case Constants.DRAWER_ITEM_RATTING:
                 String title = "If you enjoy using My Shopping List - To do & Grocery List App, would you mind taking a moment to rate it?\n\n Rate Our App.";
-                String link = "https://play.google.com/store/apps/details?id=com.lanletec.myshopping.list";
-                AppConstants.showRattingDialog(context, title, link);
+                AppConstants.showRattingDialog(context, title, Constants.APP_PLAY_STORE_URL);
                 openCloseDrawer(false);
                 break;
 
-            case 4:
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 openCloseDrawer(false);
                 break;
 
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(context);
                 openCloseDrawer(false);
                 break;
 
-            case 7:
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 uriparse(DisclosureAcitivity1.strPrivacyUri);
                 break;
 
-            case 5:
-                if (drawerPosition != 5) {
-                    drawerPosition = 5;
+            case Constants.DRAWER_ITEM_ABOUT:
+                if (drawerPosition != Constants.DRAWER_ITEM_ABOUT) {
+                    drawerPosition = Constants.DRAWER_ITEM_ABOUT;
                     setToolbarAndMenu(getString(R.string.drawerTitleAbout), false, false, false, false, true, "", false);
                     setDrawerSelection(position, true);
                 }
                 openCloseDrawer(false);
                 break;
 
-            case 14:
+            case Constants.DRAWER_ITEM_TERMSOFSERVICES:
                 uriparse(DisclosureAcitivity1.strTermsUri);
                 break;
         }
@@ -773,7 +772,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
     private void setSpinnerSelection() {
         try {
             switch (drawerPosition) {
-                case 8:
+                case Constants.DRAWER_ITEM_SHOPPING:
                     int selectedPositionShop = getSelectedPositionById(spinnerListShop, AppPref.getSelectedShoppingListId(context));
                     spinnerListShop.get(selectedPositionShop).setSelected(true);
 
@@ -782,7 +781,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     binding.includedMainView.includedToolbar.spinner.setSelection(selectedPositionShop);
                     customSpinnerAdapter.notifyDataSetChanged();
                     break;
-                case 10:
+                case Constants.DRAWER_ITEM_TODO:
                     int selectedPositionTodo = getSelectedPositionById(spinnerListTodo, AppPref.getSelectedTodoListId(context));
                     spinnerListTodo.get(selectedPositionTodo).setSelected(true);
 
@@ -791,7 +790,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     binding.includedMainView.includedToolbar.spinner.setSelection(selectedPositionTodo);
                     customSpinnerAdapter.notifyDataSetChanged();
                     break;
-                case 9:
+                case Constants.DRAWER_ITEM_PANTRY:
                     int selectedPositionPantry = getSelectedPositionById(spinnerListPantry, AppPref.getSelectedPantryListId(context));
                     spinnerListPantry.get(selectedPositionPantry).setSelected(true);
 
@@ -811,16 +810,16 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
      * Reloads the spinner lists for the current screen's type from the database and reselects the
      * stored list id. If that id is no longer present, the selection falls back to position 0. It
      * ends with onItemSelectedSpinner, so the selection is saved and the fragment is refilled even
-     * if the spinner fires no selection event. On screens other than 8, 9 and 10, only that final
-     * call runs, with the old position.
+     * if the spinner fires no selection event. On screens other than shopping, pantry and to-do,
+     * only that final call runs, with the old position.
      */
     public void updateSpinnerList() {
         Log.i("", "updateSpinnerList: drawerPosition " + drawerPosition);
         try {
             switch (drawerPosition) {
-                case 8:
+                case Constants.DRAWER_ITEM_SHOPPING:
                     spinnerListShop.clear();
-                    spinnerSelectedType = 1;
+                    spinnerSelectedType = Constants.SPINNER_TYPE_SHOPPING;
                     spinnerListShop.addAll(db.spinnerListDao().getAllTypeList(spinnerSelectedType));
 
                     spinnerSelectedPos = getSelectedPositionById(spinnerListShop, AppPref.getSelectedShoppingListId(context));
@@ -833,9 +832,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     binding.includedMainView.includedToolbar.spinner.setSelection(spinnerSelectedPos);
                     customSpinnerAdapter.notifyDataSetChanged();
                     break;
-                case 10:
+                case Constants.DRAWER_ITEM_TODO:
                     spinnerListTodo.clear();
-                    spinnerSelectedType = 2;
+                    spinnerSelectedType = Constants.SPINNER_TYPE_TODO;
                     spinnerListTodo.addAll(db.spinnerListDao().getAllTypeList(spinnerSelectedType));
 
                     spinnerSelectedPos = getSelectedPositionById(spinnerListTodo, AppPref.getSelectedTodoListId(context));
@@ -846,9 +845,9 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     binding.includedMainView.includedToolbar.spinner.setSelection(spinnerSelectedPos);
                     customSpinnerAdapter.notifyDataSetChanged();
                     break;
-                case 9:
+                case Constants.DRAWER_ITEM_PANTRY:
                     spinnerListPantry.clear();
-                    spinnerSelectedType = 3;
+                    spinnerSelectedType = Constants.SPINNER_TYPE_PANTRY;
                     spinnerListPantry.addAll(db.spinnerListDao().getAllTypeList(spinnerSelectedType));
 
                     spinnerSelectedPos = getSelectedPositionById(spinnerListPantry, AppPref.getSelectedPantryListId(context));
@@ -895,7 +894,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
     private void setSpinnerSelectionDelete() {
         try {
             switch (drawerPosition) {
-                case 8:
+                case Constants.DRAWER_ITEM_SHOPPING:
                     if (spinnerListMain.size() > 1) {
                         // Items are removed before their list row, so no item is left pointing at
                         // a deleted list. Shopping and pantry items share the shopping DAO and
@@ -920,7 +919,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                             spinnerListMain.remove(spinnerSelectedPos);
                             spinnerListShop.remove(spinnerSelectedPos);
 
-                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleShoppingList), 1, true);
+                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleShoppingList), Constants.SPINNER_TYPE_SHOPPING, true);
                             db.spinnerListDao().insert(model);
                             AppPref.setSelectedShoppingListId(context, model.getId());
                             updateSpinnerList();
@@ -932,7 +931,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                         }
                     }
                     break;
-                case 9:
+                case Constants.DRAWER_ITEM_PANTRY:
                     if (spinnerListMain.size() > 1) {
                         db.shoppingListDao().deleteSpinnerList(spinnerListMain.get(spinnerSelectedPos).getId());
                         db.spinnerListDao().delete(spinnerListMain.get(spinnerSelectedPos));
@@ -952,7 +951,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                             spinnerListMain.remove(spinnerSelectedPos);
                             spinnerListPantry.remove(spinnerSelectedPos);
 
-                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitlePantryList), 3, true);
+                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitlePantryList), Constants.SPINNER_TYPE_PANTRY, true);
                             db.spinnerListDao().insert(model);
                             AppPref.setSelectedPantryListId(context, model.getId());
                             updateSpinnerList();
@@ -964,7 +963,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                         }
                     }
                     break;
-                case 10:
+                case Constants.DRAWER_ITEM_TODO:
                     if (spinnerListMain.size() > 1) {
                         db.todoListDao().deleteSpinnerList(spinnerListMain.get(spinnerSelectedPos).getId());
                         db.spinnerListDao().delete(spinnerListMain.get(spinnerSelectedPos));
@@ -981,7 +980,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                             spinnerListMain.remove(spinnerSelectedPos);
                             spinnerListTodo.remove(spinnerSelectedPos);
 
-                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleTodoList), 2, true);
+                            SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleTodoList), Constants.SPINNER_TYPE_TODO, true);
                             db.spinnerListDao().insert(model);
                             AppPref.setSelectedTodoListId(context, model.getId());
                             updateSpinnerList();
@@ -1010,7 +1009,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
     // region :: OPEN FRAGMENT METHODS
 
     private void openHome() {
-        drawerPosition = 8;
+        drawerPosition = Constants.DRAWER_ITEM_SHOPPING;
         makeFragmentVisible(new ShoppingListFragment(), false);
         setToolbarAndMenu(getString(R.string.drawerTitleShoppingList), true, true, false, true, true, "Enter product name", false);
         setSpinnerSelection();
@@ -1106,7 +1105,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
      * ends the loop, and rows after it are left out until the next fill.
      */
     private void fillProductHistory() {
-        BackgroundAsync async = new BackgroundAsync(context, true, "", new OnAsyncBackground() {
+        new BackgroundAsync(context, true, "", new OnAsyncBackground() {
             // The rows read here; the adapter's list is only changed in onPostExecute, on the main thread.
             private final List<HistoryProductRowModel> rows = new ArrayList<>();
 
@@ -1136,8 +1135,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                 listProductHistory.addAll(rows);
                 notifyProductHistory();
             }
-        });
-        async.execute();
+        }).execute();
     }
 
     public void filProductHistoryAndNotify() {
@@ -1391,8 +1389,8 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
     }
 
     /**
-     * With the type-only option, pantry rows are offered shopping lists (type 1) and shopping rows
-     * are offered pantry lists (type 3). Otherwise, the currently selected list of the source type
+     * With the type-only option, pantry rows are offered shopping lists and shopping rows are
+     * offered pantry lists. Otherwise, the currently selected list of the source type
      * is passed to the DAO, so it is left out of the targets. The first target is preselected and
      * selectedPosition is reset to 0.
      */
@@ -1402,15 +1400,15 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
             this.isCopyOrMoveTypeListOnly = isCopyOrMoveTypeListOnly;
             if (isCopyOrMovePantryList) {
                 if (isCopyOrMoveTypeListOnly) {
-                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeList(1));
+                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeList(Constants.SPINNER_TYPE_SHOPPING));
                 } else {
-                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeListWithout(2, AppPref.getSelectedPantryListId(context)));
+                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeListWithout(Constants.SPINNER_TYPE_TODO, AppPref.getSelectedPantryListId(context)));
                 }
             } else {
                 if (isCopyOrMoveTypeListOnly) {
-                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeList(3));
+                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeList(Constants.SPINNER_TYPE_PANTRY));
                 } else {
-                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeListWithout(2, AppPref.getSelectedShoppingListId(context)));
+                    spinnerItemList.addAll(db.spinnerListDao().getAllTypeListWithout(Constants.SPINNER_TYPE_TODO, AppPref.getSelectedShoppingListId(context)));
                 }
             }
 
@@ -1434,7 +1432,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
     /**
      * A move keeps each row's id and only changes its list, so the update rewrites the same row. A
      * copy inserts a new row with a new id and status 0, and skips rows without a name. A pantry
-     * target (type 3) resets the coupon to "0.00" and turns it off. After a move, the open
+     * target resets the coupon to "0.00" and turns it off. After a move, the open
      * fragment is refilled because rows left its list. After a copy, it is not refilled, since the
      * copies go to other lists.
      */
@@ -1448,7 +1446,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                     if (listCopyOrMoveProduct.get(i).isSelected()) {
                         ShoppingRowModel shoppingRowModel = new ShoppingRowModel(listCopyOrMoveProduct.get(i));
                         shoppingRowModel.setSpinnerId(spinnerItemList.get(position).getId());
-                        if (spinnerItemList.get(position).getType() == 3) {
+                        if (spinnerItemList.get(position).getType() == Constants.SPINNER_TYPE_PANTRY) {
                             shoppingRowModel.setCouponValue("0.00");
                             shoppingRowModel.setIsCoupon(0);
                         }
@@ -1468,7 +1466,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
                         shoppingRowModel.setSpinnerId(spinnerItemList.get(position).getId());
                         shoppingRowModel.setId(AppConstants.getUniqueId());
                         shoppingRowModel.setStatus(0);
-                        if (spinnerItemList.get(position).getType() == 3) {
+                        if (spinnerItemList.get(position).getType() == Constants.SPINNER_TYPE_PANTRY) {
                             shoppingRowModel.setCouponValue("0.00");
                             shoppingRowModel.setIsCoupon(0);
                         }
@@ -1491,8 +1489,7 @@ public class MainActivity extends BaseActivityBinding implements BaseFragmentRec
         if (!AppPref.IsRateUS(this)) {
             AppPref.setRateUS(this, true);
             String title = "If you enjoy using My Shopping List - To do & Grocery List App, would you mind taking a moment to rate it?\n\n Rate Our App.";
-            String link = "https://play.google.com/store/apps/details?id=com.lanletec.myshopping.list";
-            AppConstants.showRattingDialog(context, title, link);
+            AppConstants.showRattingDialog(context, title, Constants.APP_PLAY_STORE_URL);
         } else {
 
             super.onBackPressed();

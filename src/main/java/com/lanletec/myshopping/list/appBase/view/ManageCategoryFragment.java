@@ -17,6 +17,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
@@ -168,15 +169,15 @@ public class ManageCategoryFragment extends BaseFragmentRecyclerBinding {
         binding.recycler.setAdapter(new CategoryAdapter(context, model.getArrayList(), new RecyclerItemClick() {
             @Override
             public void onClick(int position, int actionId) {
-                // 3 edits, 4 deletes, 1 opens the category's products
+                // A row click opens the category's products
                 switch (actionId) {
-                    case 3:
+                    case Constants.CLICK_TYPE_EDIT:
                         addEdit(position);
                         break;
-                    case 4:
+                    case Constants.CLICK_TYPE_DELETE:
                         deleteDialog(position);
                         break;
-                    case 1:
+                    case Constants.CLICK_TYPE_ROW:
                         openFragmentActivity(position);
                         break;
                 }
@@ -186,7 +187,7 @@ public class ManageCategoryFragment extends BaseFragmentRecyclerBinding {
 
     private void openFragmentActivity(int position) {
         Intent intent = new Intent(context, FragmentActivity.class);
-        intent.putExtra(FragmentActivity.FRAGMENT_TYPE_CONS, 1);
+        intent.putExtra(FragmentActivity.FRAGMENT_TYPE_CONS, Constants.FRAGMENT_ACTIVITY_TYPE_PRODUCT);
         // The category id, not the list position, identifies the category for the opened screen.
         intent.putExtra(FragmentActivity.CATEGORY_ID, model.getArrayList().get(position).getCatId());
         intent.putExtra(FragmentActivity.CATEGORY_NAME, model.getArrayList().get(position).getName());

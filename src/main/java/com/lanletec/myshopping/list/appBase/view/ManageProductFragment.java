@@ -20,6 +20,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryProductRowMo
 import com.lanletec.myshopping.list.appBase.roomsDB.product.CategoryRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.product.HistoryProductRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListener;
 import com.lanletec.myshopping.list.databinding.FragmentManageProductBinding;
@@ -123,7 +124,7 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
     public void addItem(int categoryId) {
         CategoryProductRowModel categoryProductRowModel = new CategoryProductRowModel();
         categoryProductRowModel.setCategoryId(categoryId);
-        openPillDetail(-1, categoryProductRowModel, false);
+        openProductDetail(-1, categoryProductRowModel, false);
     }
 
     @Override
@@ -212,13 +213,13 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
         binding.recycler.setAdapter(new ProductAdapter(context, model.getArrayList(), true, new RecyclerItemClick() {
             @Override
             public void onClick(int position, int actionId) {
-                // 1 and 3 open the product, 4 deletes it
+                // The edit icon and a row click both open the product
                 switch (actionId) {
-                    case 3:
-                    case 1:
-                        openPillDetail(position, model.getArrayList().get(position), true);
+                    case Constants.CLICK_TYPE_EDIT:
+                    case Constants.CLICK_TYPE_ROW:
+                        openProductDetail(position, model.getArrayList().get(position), true);
                         break;
-                    case 4:
+                    case Constants.CLICK_TYPE_DELETE:
                         deleteDialog(position);
                         break;
                 }
@@ -252,14 +253,14 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
         }
     }
 
-    private void openPillDetail(int pos, CategoryProductRowModel categoryProductRowModel, boolean isEdit) {
+    private void openProductDetail(int pos, CategoryProductRowModel categoryProductRowModel, boolean isEdit) {
         Intent intent = new Intent(context, AddEditProductActivity.class);
         intent.putExtra(AddEditProductActivity.EXTRA_IS_EDIT, isEdit);
         intent.putExtra(AddEditProductActivity.EXTRA_POSITION, pos);
         intent.putExtra(AddEditProductActivity.EXTRA_MODEL, categoryProductRowModel);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 1002 is the only one onActivityResult acts on.
-        startActivityForResult(intent, 1002);
+        // This is the only request code onActivityResult acts on.
+        startActivityForResult(intent, Constants.REQUEST_CODE_DETAIL);
     }
 
     public void deleteDialog(final int position) {
@@ -310,13 +311,13 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
             categoryProductRowModel.setCategoryName(dbModel.getName());
             categoryProductRowModel.setCategoryIconId(dbModel.getIconId());
         }
-        openPillDetail(-1, categoryProductRowModel, db.categoryProductListDao().getDetail(categoryProductRowModel.getId()) != null);
+        openProductDetail(-1, categoryProductRowModel, db.categoryProductListDao().getDetail(categoryProductRowModel.getId()) != null);
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_CODE_DETAIL) {
             refreshData(data);
         }
     }
@@ -324,20 +325,20 @@ public class ManageProductFragment extends BaseFragmentRecyclerBinding {
 
     private void refreshData(Intent data) {
         try {
-            if (data != null && data.hasExtra(EditItemActivity.EXTRA_MODEL)) {
+            if (data != null && data.hasExtra(AddEditProductActivity.EXTRA_MODEL)) {
                 // An edit result renames and recategorises the matching entry in the host's
                 // history list. Any other result that carries a model deletes the returned product.
-                boolean isUpdate = data.getBooleanExtra(EditItemActivity.EXTRA_IS_EDIT, false);
+                boolean isUpdate = data.getBooleanExtra(AddEditProductActivity.EXTRA_IS_EDIT, false);
                 if (isUpdate) {
-                    CategoryProductRowModel shoppingRowModel = data.getParcelableExtra(EditItemActivity.EXTRA_MODEL);
-                    int pos = getHistoryListPos(shoppingRowModel.getId());
+                    CategoryProductRowModel productRowModel = data.getParcelableExtra(AddEditProductActivity.EXTRA_MODEL);
+                    int pos = getHistoryListPos(productRowModel.getId());
 
                     if (pos >= 0 && getActivity() instanceof MainActivity && ((MainActivity) getActivity()).listProductHistory != null && ((MainActivity) getActivity()).listProductHistory.size() > 0) {
-                        ((MainActivity) getActivity()).listProductHistory.get(pos).setName(shoppingRowModel.getName());
-                        ((MainActivity) getActivity()).listProductHistory.get(pos).setCategoryId(shoppingRowModel.getCategoryId());
+                        ((MainActivity) getActivity()).listProductHistory.get(pos).setName(productRowModel.getName());
+                        ((MainActivity) getActivity()).listProductHistory.get(pos).setCategoryId(productRowModel.getCategoryId());
                     }
                 } else {
-                    delete((CategoryProductRowModel) data.getParcelableExtra(EditItemActivity.EXTRA_MODEL), false);
+                    delete((CategoryProductRowModel) data.getParcelableExtra(AddEditProductActivity.EXTRA_MODEL), false);
                 }
             }
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.AppDataBase;
 import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListener;
@@ -103,12 +104,13 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
         binding.recycler.setAdapter(new SpinnerAdapter(context, model.getArrayList(), new RecyclerItemClick() {
             @Override
             public void onClick(int pos, int from) {
-                // The item callback sends 3 for edit and 4 for delete; other values are ignored.
+                // Only edit and delete clicks are handled; other types, such as the row click the
+                // adapter reports after every tap, are ignored.
                 switch (from) {
-                    case 3:
+                    case Constants.CLICK_TYPE_EDIT:
                         addEditSpinnerList(pos);
                         break;
-                    case 4:
+                    case Constants.CLICK_TYPE_DELETE:
                         deleteSpinnerList(pos);
                         break;
                 }
@@ -169,13 +171,13 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
 
     private void setSelectedSpinnerListId(SpinnerRowModel model) {
         switch (spinnerType) {
-            case 1:
+            case Constants.SPINNER_TYPE_SHOPPING:
                 AppPref.setSelectedShoppingListId(context, model.getId());
                 break;
-            case 2:
+            case Constants.SPINNER_TYPE_TODO:
                 AppPref.setSelectedTodoListId(context, model.getId());
                 break;
-            case 3:
+            case Constants.SPINNER_TYPE_PANTRY:
                 AppPref.setSelectedPantryListId(context, model.getId());
                 break;
         }
@@ -249,7 +251,7 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
 
     // To-do items are in their own table; shopping and pantry items share the shopping one.
     private void deleteItems(String spinnerId) {
-        if (spinnerType == 2) {
+        if (spinnerType == Constants.SPINNER_TYPE_TODO) {
             db.todoListDao().deleteSpinnerList(spinnerId);
         } else {
             db.shoppingListDao().deleteSpinnerList(spinnerId);
@@ -259,13 +261,13 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
     private String getSelectedSpinnerListId() {
         String spinnerId = "";
         switch (spinnerType) {
-            case 1:
+            case Constants.SPINNER_TYPE_SHOPPING:
                 spinnerId = AppPref.getSelectedShoppingListId(context);
                 break;
-            case 2:
+            case Constants.SPINNER_TYPE_TODO:
                 spinnerId = AppPref.getSelectedTodoListId(context);
                 break;
-            case 3:
+            case Constants.SPINNER_TYPE_PANTRY:
                 spinnerId = AppPref.getSelectedPantryListId(context);
                 break;
         }
@@ -279,13 +281,13 @@ public class MangeSpinnerListActivity extends BaseActivityRecyclerBinding {
     private String getSelectedSpinnerListName() {
         String spinnerName = "";
         switch (spinnerType) {
-            case 1:
+            case Constants.SPINNER_TYPE_SHOPPING:
                 spinnerName = getString(R.string.drawerTitleShoppingList);
                 break;
-            case 2:
+            case Constants.SPINNER_TYPE_TODO:
                 spinnerName = getString(R.string.drawerTitleTodoList);
                 break;
-            case 3:
+            case Constants.SPINNER_TYPE_PANTRY:
                 spinnerName = getString(R.string.drawerTitlePantryList);
                 break;
         }

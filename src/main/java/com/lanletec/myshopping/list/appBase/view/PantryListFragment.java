@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,6 +27,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.PantryCatListSingleton;
@@ -241,10 +241,10 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     }
 
     private void openManageActivity() {
-        // Type 3 opens the manager for pantry lists. The result comes back as request code 1001.
+        // Opens the manager for pantry lists. The result comes back under REQUEST_CODE_LIST.
         startActivityForResult(
                 new Intent(context, MangeSpinnerListActivity.class)
-                        .putExtra("spinnerType", 3), 1001);
+                        .putExtra(MangeSpinnerListActivity.EXTRA_KEY_SPINNER_TYPE, Constants.SPINNER_TYPE_PANTRY), Constants.REQUEST_CODE_LIST);
     }
 
     private void addNewSpinnerList() {
@@ -258,9 +258,8 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                         @Override
                         public void onOk(String text) {
 
-                            // List names must be unique among lists of type 3, which is the type
-                            // this fragment uses for pantry lists.
-                            int count = db.spinnerListDao().getNameExistCount(3, text);
+                            // List names must be unique among pantry lists.
+                            int count = db.spinnerListDao().getNameExistCount(Constants.SPINNER_TYPE_PANTRY, text);
                             AppConstants.logDebug(getContext(), "addNewSpinnerList", " db.spinnerListDao().getNameExistCount count => " + String.valueOf(count));
                             if (count > 0) {
                                 AppConstants.hideKeyboard(context, binding.getRoot());
@@ -268,7 +267,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                             } else {
 
                                 SpinnerRowModel spinnerRowModel =
-                                        new SpinnerRowModel(AppConstants.getUniqueId(), text, 3, false);
+                                        new SpinnerRowModel(AppConstants.getUniqueId(), text, Constants.SPINNER_TYPE_PANTRY, false);
                                 db.spinnerListDao().insert(spinnerRowModel);
 
                                 // The new list becomes the selected pantry list before
@@ -395,11 +394,11 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
             public void onClick(int pos, int type) {
                 switch (type) {
 
-                    case 1:
-                        openPillDetail(pos);
+                    case Constants.CLICK_TYPE_ROW:
+                        openItemDetail(pos);
                         break;
 
-                    case 2:
+                    case Constants.CLICK_TYPE_BTN:
                         checkUnCheck(pos);
                         break;
 
@@ -458,12 +457,12 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                 // first setSpinnerType throws inside the per-item catch, and each item is skipped
                 // in turn.
                 SpinnerRowModel spinnerRowModel = db.spinnerListDao()
-                        .getDetail(3, AppPref.getSelectedPantryListId(context));
+                        .getDetail(Constants.SPINNER_TYPE_PANTRY, AppPref.getSelectedPantryListId(context));
                 try {
 
                     ArrayList<ShoppingRowModel> listPantryProduct =
                             (ArrayList<ShoppingRowModel>) db.shoppingListDao().getAllSpinnerType(
-                                    AppPref.getSelectedPantryListId(context), 3
+                                    AppPref.getSelectedPantryListId(context), Constants.SPINNER_TYPE_PANTRY
                             );
 
                     if (getActivity() instanceof MainActivity) {
@@ -533,15 +532,15 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
     }
 
 
-    private void openPillDetail(int position) {
+    private void openItemDetail(int position) {
         Intent intent = new Intent(getActivity(), EditItemActivity.class);
         intent.putExtra(EditItemActivity.EXTRA_IS_EDIT, true);
         // The position goes out with the model so updateListModel can find the row to replace or
-        // delete when the result comes back as request code 1002.
+        // delete when the result comes back under REQUEST_CODE_DETAIL.
         intent.putExtra(EditItemActivity.EXTRA_POSITION, position);
-        intent.putExtra(EditItemActivity.EXTRA_MODEL, (Parcelable) model.getArrayList().get(position));
+        intent.putExtra(EditItemActivity.EXTRA_MODEL, model.getArrayList().get(position));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.REQUEST_CODE_DETAIL);
     }
 
     @Override
@@ -676,7 +675,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
 
                 // The manage screen can report that the current list was cleared. In that case the
                 // rows are dropped in memory. The spinner is refreshed in either case.
-                case 1001:
+                case Constants.REQUEST_CODE_LIST:
                     if (resultIntent.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false)) {
                         clearListsNotify();
                     }
@@ -685,12 +684,12 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                     }
                     break;
 
-                case 1002:
+                case Constants.REQUEST_CODE_DETAIL:
                     updateListModel(resultIntent);
                     break;
 
-                // 1003 results carry the same extras as edit results and are handled the same way.
-                case 1003:
+                // These results carry the same extras as edit results and are handled the same way.
+                case Constants.REQUEST_CODE_ADD_EDIT:
                     updateListModel(resultIntent);
                     break;
 
@@ -743,7 +742,7 @@ public class PantryListFragment extends BaseFragmentRecyclerBinding {
                         }
                     }
                 } else {
-                    // Replaced at the index that openPillDetail passed out. This assumes the list
+                    // Replaced at the index that openItemDetail passed out. This assumes the list
                     // was not reordered while the editor was open.
                     model.getArrayList().set(intent.getIntExtra(EditItemActivity.EXTRA_POSITION, 0), shoppingRowModel);
 

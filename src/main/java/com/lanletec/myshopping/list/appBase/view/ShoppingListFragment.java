@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,6 +28,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.shoping.ShoppingRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
@@ -42,7 +42,7 @@ import java.util.Comparator;
 
 public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
 
-    public static final String TAG = ShoppingListFragment.class.getName();;
+    public static final String TAG = ShoppingListFragment.class.getName();
     private FragmentShoppingListBinding binding;
     private Context context;
     private AppDataBase db;
@@ -243,7 +243,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
     }
 
     private void openManageActivity() {
-        startActivityForResult(new Intent(context, MangeSpinnerListActivity.class).putExtra("spinnerType", 1), 1001);
+        startActivityForResult(new Intent(context, MangeSpinnerListActivity.class).putExtra(MangeSpinnerListActivity.EXTRA_KEY_SPINNER_TYPE, Constants.SPINNER_TYPE_SHOPPING), Constants.REQUEST_CODE_LIST);
     }
 
     private void addNewSpinnerList() {
@@ -252,15 +252,15 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                     , "name of list", "", "Create", new EditTextDialogListener() {
                         @Override
                         public void onOk(String name) {
-                            // List names must be unique within spinner type 1. A duplicate name is
+                            // List names must be unique among shopping lists. A duplicate name is
                             // refused with a toast.
-                            int count = db.spinnerListDao().getNameExistCount(1, name);
+                            int count = db.spinnerListDao().getNameExistCount(Constants.SPINNER_TYPE_SHOPPING, name);
                             AppConstants.logDebug(getContext(), "addNewSpinnerList", " db.spinnerListDao().getNameExistCount count => " + String.valueOf(count));
                             if (count > 0) {
                                 AppConstants.hideKeyboard(context, binding.getRoot());
                                 AppConstants.toastShort(getActivity(), "List name is all ready exist");
                             } else {
-                                SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), name, 1, false);
+                                SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), name, Constants.SPINNER_TYPE_SHOPPING, false);
                                 db.spinnerListDao().insert(model);
                                 // The new list becomes the selected list before MainActivity
                                 // refreshes its spinner.
@@ -325,15 +325,15 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
 
             }
 
-            // Rebuilds the display list from the database for the selected list of spinner type 1.
+            // Rebuilds the display list from the database for the selected shopping list.
             // The adapter is notified only in onPostExecute.
             @Override
             public void doInBackground() {
                 // Set for the duration of the load and cleared in onPostExecute.
                 model.setApiCallActive(true);
                 try {
-                    SpinnerRowModel spinnerRowModel = db.spinnerListDao().getDetail(1, AppPref.getSelectedShoppingListId(context));
-                    ArrayList<ShoppingRowModel> list = (ArrayList<ShoppingRowModel>) db.shoppingListDao().getAllSpinnerType(AppPref.getSelectedShoppingListId(context), 1);
+                    SpinnerRowModel spinnerRowModel = db.spinnerListDao().getDetail(Constants.SPINNER_TYPE_SHOPPING, AppPref.getSelectedShoppingListId(context));
+                    ArrayList<ShoppingRowModel> list = (ArrayList<ShoppingRowModel>) db.shoppingListDao().getAllSpinnerType(AppPref.getSelectedShoppingListId(context), Constants.SPINNER_TYPE_SHOPPING);
                     // MainActivity's product list receives the raw database rows, without header
                     // rows.
                     refreshMainList(list);
@@ -413,10 +413,10 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             @Override
             public void onClick(int pos, int type) {
                 switch (type) {
-                    case 1:
-                        openPillDetail(pos);
+                    case Constants.CLICK_TYPE_ROW:
+                        openItemDetail(pos);
                         break;
-                    case 2:
+                    case Constants.CLICK_TYPE_BTN:
                         checkUnCheck(pos, true);
                         break;
                     case 3:
@@ -658,15 +658,15 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
         }
     }
 
-    private void openPillDetail(int pos) {
+    private void openItemDetail(int pos) {
         Intent intent = new Intent(getActivity(), EditItemActivity.class);
         intent.putExtra(EditItemActivity.EXTRA_IS_EDIT, true);
         intent.putExtra(EditItemActivity.EXTRA_POSITION, pos);
         // The row and its position travel to the edit screen and come back in the result for
         // updateListModel.
-        intent.putExtra(EditItemActivity.EXTRA_MODEL, (Parcelable) model.getArrayList().get(pos));
+        intent.putExtra(EditItemActivity.EXTRA_MODEL, model.getArrayList().get(pos));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.REQUEST_CODE_DETAIL);
     }
 
     @Override
@@ -777,8 +777,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             public int compare(ShoppingRowModel o1, ShoppingRowModel o2) {
                 // Statuses are compared as strings. For the single digits used here ("0" < "1")
                 // this matches numeric order, but "10" would sort before "2".
-                int res = String.valueOf(o1.getStatus()).compareTo(String.valueOf(o2.getStatus()));
-                return res;
+                return String.valueOf(o1.getStatus()).compareTo(String.valueOf(o2.getStatus()));
 
             }
         });
@@ -843,7 +842,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
             switch (requestCode) {
                 // The manage screen may ask for the current list to be cleared. The spinner is
                 // refreshed in either case.
-                case 1001:
+                case Constants.REQUEST_CODE_LIST:
                     if (data.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false)) {
                         clearListsNotify();
                         if (getActivity() instanceof MainActivity)
@@ -853,12 +852,12 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                             ((MainActivity) getActivity()).updateSpinnerList();
                     }
                     break;
-                case 1002:
+                case Constants.REQUEST_CODE_DETAIL:
                     updateListModel(data);
                     break;
 
                 // Handled the same way as an edit result.
-                case 1003:
+                case Constants.REQUEST_CODE_ADD_EDIT:
                     updateListModel(data);
                     break;
                 default:break;
@@ -880,7 +879,7 @@ public class ShoppingListFragment extends BaseFragmentRecyclerBinding {
                 // its header, if it was alone, and then added again so it gets the new category's
                 // header and sort position.
                 if (data.getBooleanExtra(EditItemActivity.EXTRA_IS_CAT_UPDATED, false) && model.getStatus() != 1) {
-                // EXTRA_POSITION is the display index sent by openPillDetail. The list must not be
+                // EXTRA_POSITION is the display index sent by openItemDetail. The list must not be
                 // reordered while the edit screen is open.
                 if (this.model.getArrayList().get(data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0)).getCategoryId() != model.getCategoryId()) {
                     deleteItem(data.getIntExtra(EditItemActivity.EXTRA_POSITION, 0), this.model.getArrayList(), new ArrayList<>());

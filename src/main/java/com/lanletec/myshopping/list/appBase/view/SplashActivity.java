@@ -28,6 +28,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AdConstants;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.JsonData;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.TwoButtonDialogListenerAdmob;
@@ -134,17 +135,16 @@ public class SplashActivity extends AppCompatActivity {
     private void addDefaultSpinnerList() {
         try {
             SpinnerRowModel listModel;
-            // The id of each new default list is saved as the selected list of its kind. The three
-            // lists get 1, 2 and 3 as the third argument.
-            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleShoppingList), 1, true);
+            // The id of each new default list is saved as the selected list of its kind.
+            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleShoppingList), Constants.SPINNER_TYPE_SHOPPING, true);
             db.spinnerListDao().insert(listModel);
             AppPref.setSelectedShoppingListId(context,listModel.getId());
 
-            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleTodoList), 2, true);
+            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitleTodoList), Constants.SPINNER_TYPE_TODO, true);
             db.spinnerListDao().insert(listModel);
             AppPref.setSelectedTodoListId(context,listModel.getId());
 
-            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitlePantryList), 3, true);
+            listModel = new SpinnerRowModel(AppConstants.getUniqueId(), getString(R.string.drawerTitlePantryList), Constants.SPINNER_TYPE_PANTRY, true);
             db.spinnerListDao().insert(listModel);
             AppPref.setSelectedPantryListId(context,listModel.getId());
         } catch (Exception e) {

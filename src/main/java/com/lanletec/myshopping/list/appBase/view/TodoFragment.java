@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -29,6 +28,7 @@ import com.lanletec.myshopping.list.appBase.roomsDB.spinner.SpinnerRowModel;
 import com.lanletec.myshopping.list.appBase.roomsDB.todo.TodoRowModel;
 import com.lanletec.myshopping.list.appBase.utils.AppConstants;
 import com.lanletec.myshopping.list.appBase.utils.BackgroundAsync;
+import com.lanletec.myshopping.list.appBase.utils.Constants;
 import com.lanletec.myshopping.list.appBase.utils.EditTextDialogListener;
 import com.lanletec.myshopping.list.appBase.utils.OnAsyncBackground;
 import com.lanletec.myshopping.list.appBase.utils.RecyclerItemClick;
@@ -216,15 +216,14 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
                     new EditTextDialogListener() {
                         @Override
                         public void onOk(String text) {
-                            // Type 2 is the to-do list type, matching spinnerType 2 in
-                            // openManageActivity. A name already used by a type 2 list is refused.
-                            int count = db.spinnerListDao().getNameExistCount(2, text);
+                            // A name already used by another to-do list is refused.
+                            int count = db.spinnerListDao().getNameExistCount(Constants.SPINNER_TYPE_TODO, text);
                             AppConstants.logDebug(getContext(), "addNewSpinnerList", " db.spinnerListDao().getNameExistCount count => " + String.valueOf(count));
                             if (count > 0) {
                                 AppConstants.hideKeyboard(context, binding.getRoot());
                                 AppConstants.toastShort(getActivity(), "List name is all ready exist");
                             } else {
-                                SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), text, 2, false);
+                                SpinnerRowModel model = new SpinnerRowModel(AppConstants.getUniqueId(), text, Constants.SPINNER_TYPE_TODO, false);
                                 db.spinnerListDao().insert(model);
                                 // The new list becomes the selected one before the spinner is
                                 // refreshed.
@@ -303,7 +302,7 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
     private void openManageActivity() {
         startActivityForResult(new Intent(context, MangeSpinnerListActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("spinnerType", 2), 1001);
+                .putExtra(MangeSpinnerListActivity.EXTRA_KEY_SPINNER_TYPE, Constants.SPINNER_TYPE_TODO), Constants.REQUEST_CODE_LIST);
     }
 
     private void checkAll() {
@@ -597,26 +596,27 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
         // (clear, add, remove). It must never be replaced.
         TodoAdapter adapter = new TodoAdapter(getActivity(), model.getArrayList(), new RecyclerItemClick() {
             @Override
-            public void onClick(int pos, int for_) {
-                // Action codes: 1 opens the editor, 2 toggles checked, 3 unchecks everything after
-                // pos, 4 deletes one row, 5 deletes the checked rows.
-                switch (for_) {
-                    case 1:
-                        openPillDetail(pos);
+            public void onClick(int pos, int type) {
+                // The row opens the editor, the check icon toggles checked, 3 (the checked header's
+                // uncheck-all) unchecks everything after pos, the delete icon deletes one row, and
+                // the header's delete-all deletes the checked rows.
+                switch (type) {
+                    case Constants.CLICK_TYPE_ROW:
+                        openTodoDetail(pos);
                         break;
-                    case 2:
+                    case Constants.CLICK_TYPE_BTN:
                         checkUnCheck(pos, true);
                         break;
                     case 3:
                         unCheckAllChecked(pos);
                         break;
 
-                    case 4:
+                    case Constants.CLICK_TYPE_DELETE:
                             // delete Product
                             if (!isDialogOpen)
                                 deleteProduct(pos);
                         break;
-                    case 5:
+                    case Constants.CLICK_TYPE_DELETE_ALL:
                         // delete all checked item
                         deleteCheckedListDialog(pos);
                         break;
@@ -626,12 +626,12 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
         binding.recycler.setAdapter(adapter);
     }
 
-    private void openPillDetail(int pos) {
+    private void openTodoDetail(int pos) {
         Intent intent = new Intent(getActivity(), EditTodoActivity.class);
         intent.putExtra(EditTodoActivity.EXTRA_POSITION, pos);
-        intent.putExtra(EditTodoActivity.EXTRA_MODEL, (Parcelable) model.getArrayList().get(pos));
+        intent.putExtra(EditTodoActivity.EXTRA_MODEL, model.getArrayList().get(pos));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, Constants.REQUEST_CODE_DETAIL);
     }
 
     public void deleteProduct(final int pos) {
@@ -731,18 +731,15 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 1001 is the list manager and 1002 is the item editor, matching the request codes
-                // used to start them.
-                case 1001:
-                    boolean isListCleared = data.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false);
-                    if (isListCleared) {
+                case Constants.REQUEST_CODE_LIST:
+                    if (data.getBooleanExtra(MangeSpinnerListActivity.EXTRA_IS_CLEAR_LIST, false)) {
                         clearListsNotify();
                     }
                     if (getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).updateSpinnerList();
                     }
                     break;
-                case 1002:
+                case Constants.REQUEST_CODE_DETAIL:
                     updateListModel(data);
                     break;
             }
@@ -754,7 +751,7 @@ public class TodoFragment extends BaseFragmentRecyclerBinding {
             if (!data.getBooleanExtra(EditTodoActivity.EXTRA_IS_DELETE, false)) {
                 TodoRowModel updatedModel = data.getParcelableExtra(EditTodoActivity.EXTRA_MODEL);
                 // check category header
-                if (data.getBooleanExtra("isDateUpdated", false) && !model.getArrayList().get(data.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0)).isCheckHeader()) {
+                if (data.getBooleanExtra(EditTodoActivity.EXTRA_IS_DATE_UPDATED, false) && !model.getArrayList().get(data.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0)).isCheckHeader()) {
                     deleteItem(data.getIntExtra(EditTodoActivity.EXTRA_POSITION, 0), model.getArrayList(), listCategoryNames);
                     checkCategoryHeaderAndAddItem(updatedModel, true);
                 } else {

@@ -83,7 +83,7 @@ public class ShoppingRowModel extends BaseObservable implements Parcelable {
         this.name = name;
         this.unitPrice = unitPrice;
         this.couponType = currencySymbol;
-        this.viewType = 2;
+        this.viewType = Constants.VIEW_TYPE_ROW;
     }
 
     @Ignore
